@@ -1,0 +1,49 @@
+package app.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.models.ModelsScreenKt;
+import app.models.ModelsViewModel;
+
+/**
+ * Re-runs ChatScreen or ModelsScreen with the captured arguments when its scope recomposes. Index
+ * 0 needs a ChatViewModel and a Long, and any other index needs a ModelsViewModel and a g1.c_2.
+ */
+public final class ChatScreenRecomposer implements g1.e_2 {
+    // Selects which screen is restarted
+    public final int i;
+    public final androidx.lifecycle.O_2 viewModel;
+    public final Object argument;
+    public final g1.a_2 onAttach;
+    public final g1.a_2 onBack;
+    public final int changed;
+
+    public ChatScreenRecomposer(androidx.lifecycle.O_2 viewModel, Object argument, g1.a_2 onAttach, g1.a_2 onBack, int changed, int i) {
+        this.i = i;
+        this.viewModel = viewModel;
+        this.argument = argument;
+        this.onAttach = onAttach;
+        this.onBack = onBack;
+        this.changed = changed;
+    }
+
+    @Override // g1.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.i) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // Setting the low bit forces the restarted call to run instead of skipping.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                CancelDownloadJob.ChatScreen((ChatViewModel) viewModel, (Long) argument, onAttach, onBack, composer, flags);
+                return T0.p_2.a;
+            default:
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ModelsScreenKt.ModelsScreen((ModelsViewModel) viewModel, (g1.c_2) argument, onAttach, onBack, composer2, flags2);
+                return T0.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.quarorio.xirea.data.model.Message;
+
+/**
+ * Restart callback for a composable taking one value. Index 0 needs a Message, and any other index
+ * needs a d0.E_2.
+ */
+public final class MessageRestarter implements g1.e_2 {
+    // Selects which composable is restarted
+    public final int i;
+    public final Object value;
+    public final int changed;
+
+    public MessageRestarter(Object value, int changed, int i) {
+        this.i = i;
+        this.value = value;
+        this.changed = changed;
+    }
+
+    @Override // g1.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.i;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (i) {
+            case 0:
+                // Bit 1 forces the restarted call to run instead of skipping.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CancelDownloadJob.MessageBubble((Message) this.value, composer, flags);
+                return T0.p_2.a;
+            default:
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                h0.g_2.a((d0.E_2) this.value, composer, flags2);
+                return T0.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package backpress.gesture;
+
+import androidx.compose.runtime.State;
+
+import backpress.u;
+
+/**
+ * The action is read from state on each call, so swapping it needs no re-registration.
+ */
+public final class ActionBackCallback extends u {
+	public final State state;
+
+	public ActionBackCallback(boolean enabled, State state) {
+		super(enabled);
+		this.state = state;
+	}
+
+	/**
+	 * Runs the action currently held by {@link #state}.
+	 */
+	@Override
+	public final void b() {
+		((g1.a_2) state.getValue()).invoke();
+	}
+}

@@ -1,0 +1,85 @@
+package db.dao.impl;
+
+import android.os.CancellationSignal;
+
+import com.quarorio.xirea.data.dao.MessageDao;
+import com.quarorio.xirea.data.database.XireaDatabase_Impl;
+import com.quarorio.xirea.data.model.Message;
+
+import g0.M_2;
+import g0.o_2;
+
+/**
+ * Each adapter and statement is created once and shared by every call on this DAO. The integers
+ * passed differ from those ChatDaoImpl uses for the same roles.
+ */
+public final class MessageDaoImpl implements MessageDao {
+    public final XireaDatabase_Impl database;
+    public final AIModelWriteAdapter deleteAdapter;
+    public final SharedSqlStatement deleteAllStatement;
+    public final SharedSqlStatement deleteByIdStatement;
+    public final AIModelInsertAdapter insertAdapter;
+    public final AIModelWriteAdapter updateAdapter;
+
+    public MessageDaoImpl(XireaDatabase_Impl xireaDatabase) {
+        this.database = xireaDatabase;
+        this.insertAdapter = new AIModelInsertAdapter(xireaDatabase, 2);
+        this.deleteAdapter = new AIModelWriteAdapter(xireaDatabase, 4);
+        this.updateAdapter = new AIModelWriteAdapter(xireaDatabase, 5);
+        this.deleteByIdStatement = new SharedSqlStatement(xireaDatabase, 4);
+        this.deleteAllStatement = new SharedSqlStatement(xireaDatabase, 5);
+    }
+
+    @Override
+    public Object deleteAllMessages(X0.d_2 continuation) {
+        return o_2.b(this.database, new ReleaseStatementCallable(this, 1), continuation);
+    }
+
+    @Override
+    public Object deleteMessage(Message message, X0.d_2 continuation) {
+        return o_2.b(this.database, new MessageWriteCallable(this, message, 1), continuation);
+    }
+
+    @Override
+    public Object deleteMessagesForChat(long j, X0.d_2 continuation) {
+        // The argument is a chat id. DeleteByIdCallable kind 1 casts this object to
+        // MessageDaoImpl.
+        return o_2.b(this.database, new DeleteByIdCallable(this, j, 1), continuation);
+    }
+
+    @Override
+    public Object getLastMessageForChat(long j, X0.d_2 continuation) {
+        // DESC with LIMIT 1 picks the newest message; among equal timestamps SQL leaves which row
+        // comes first unspecified.
+        M_2 query = M_2.d(1, "SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp DESC LIMIT 1");
+        // The 1 matches the single ? in the query.
+        query.r(1, j);
+        // A one-shot read with its own CancellationSignal; kind 1 releases the statement right
+        // after running.
+        return o_2.c(this.database, new CancellationSignal(), new MessageQueryCallable(this, query, 1), continuation);
+    }
+
+    @Override
+    public t1.h_2 getMessageCount() {
+        return o_2.a(this.database, new String[]{"messages"}, new MessageQueryCallable(this, M_2.d(0, "SELECT COUNT(*) FROM messages"), 2));
+    }
+
+    @Override
+    public t1.h_2 getMessagesForChat(long j) {
+        // Oldest message first, so new messages append at the end. The statement is built per call
+        // and released only through the callable's finalize.
+        M_2 query = M_2.d(1, "SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp ASC");
+        query.r(1, j);
+        return o_2.a(this.database, new String[]{"messages"}, new MessageQueryCallable(this, query, 0));
+    }
+
+    @Override
+    public Object insertMessage(Message message, X0.d_2 continuation) {
+        return o_2.b(this.database, new MessageWriteCallable(this, message, 0), continuation);
+    }
+
+    @Override
+    public Object updateMessage(Message message, X0.d_2 continuation) {
+        return o_2.b(this.database, new MessageWriteCallable(this, message, 2), continuation);
+    }
+}

@@ -1,0 +1,98 @@
+package db.dao.impl;
+
+import android.database.Cursor;
+
+import com.quarorio.xirea.data.model.Message;
+
+import g0.M_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of three message reads chosen by kind. Every branch closes its cursor in finally, so a
+ * throw while mapping rows still closes it.
+ */
+public final class MessageQueryCallable implements Callable {
+    public final MessageDaoImpl database;
+    // 0: messages of a chat, 1: last message of a chat, 2: message count
+    public final int kind;
+    public final M_2 statement;
+
+    public MessageQueryCallable(MessageDaoImpl messageDaoImpl, M_2 sqlQuery, int i) {
+        this.kind = i;
+        this.statement = sqlQuery;
+        this.database = messageDaoImpl;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                Cursor cursor = i1.a_2.d0(this.database.database, this.statement);
+                try {
+                    int idIndex = a.a_2.u(cursor, "id");
+                    int chatIdIndex = a.a_2.u(cursor, "chatId");
+                    int contentIndex = a.a_2.u(cursor, "content");
+                    int isFromUserIndex = a.a_2.u(cursor, "isFromUser");
+                    int timestampIndex = a.a_2.u(cursor, "timestamp");
+                    // Sized from the row count so the list never regrows. A chat with no messages
+                    // gives an empty list, not null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // isFromUser is stored as an integer, and any nonzero value maps to true,
+                        // so both 1 and -1 read as from the user.
+                        arrayList.add(new Message(cursor.getLong(idIndex), cursor.getLong(chatIdIndex), cursor.getString(contentIndex), cursor.getInt(isFromUserIndex) != 0, cursor.getLong(timestampIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+            case 1: {
+                MessageDaoImpl messageDaoImpl = this.database;
+                Cursor cursor = i1.a_2.d0(messageDaoImpl.database, this.statement);
+                try {
+                    int idIndex = a.a_2.u(cursor, "id");
+                    int chatIdIndex = a.a_2.u(cursor, "chatId");
+                    int contentIndex = a.a_2.u(cursor, "content");
+                    int isFromUserIndex = a.a_2.u(cursor, "isFromUser");
+                    int timestampIndex = a.a_2.u(cursor, "timestamp");
+                    // Only the first row is read, which the caller's DESC ordering with LIMIT 1
+                    // makes the newest. A chat without messages yields null.
+                    return cursor.moveToFirst() ? new Message(cursor.getLong(idIndex), cursor.getLong(chatIdIndex), cursor.getString(contentIndex), cursor.getInt(isFromUserIndex) != 0, cursor.getLong(timestampIndex)) : null;
+                } finally {
+                    cursor.close();
+                    // Kind 1 hands back its statement after its single run, which is why finalize
+                    // leaves that kind to super.finalize.
+                    this.statement.h();
+                }
+            }
+            default: {
+                Cursor cursor = i1.a_2.d0(this.database.database, this.statement);
+                try {
+                    // An empty result still yields 0, so callers always receive an Integer.
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    // Statements of observed queries are released once the callable is collected
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 0:
+                this.statement.h();
+                return;
+            case 2:
+                this.statement.h();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

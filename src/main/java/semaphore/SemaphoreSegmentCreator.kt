@@ -1,0 +1,13 @@
+package semaphore
+
+import kotlinx.coroutines.sync.SemaphoreSegment
+
+/**
+ * Function to create new SemaphoreSegment instances.
+ *
+ * @param id The unique identifier for the segment
+ * @param previous The previous segment in the linked list
+ * @return A new SemaphoreSegment instance
+ */
+val SemaphoreSegmentCreator: (Long, SemaphoreSegment) -> SemaphoreSegment =
+    { id, previous -> SemaphoreSegment(id, previous, 0) }

@@ -1,0 +1,27 @@
+package ui.settings
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+class ChevronRightIconThird {
+    companion object {
+        /**
+         * This is the same 20 dp, half-transparent chevron as the other two holders. A change to
+         * one should be mirrored in all three.
+         */
+        val instance: @Composable () -> Unit = {
+            Icon(
+                Icons.Default.ChevronRight,
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
+            )
+        }
+    }
+}
