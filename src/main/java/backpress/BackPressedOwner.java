@@ -2,7 +2,7 @@ package backpress;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import backpress.E_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Interface for components that provide a back-pressed dispatcher.
@@ -11,5 +11,5 @@ public interface BackPressedOwner extends LifecycleOwner {
 	/**
 	 * Implementers are also lifecycle owners, so one object supplies both.
 	 */
-	E_2 getOnBackPressedDispatcher();
+	OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

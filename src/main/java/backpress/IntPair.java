@@ -7,7 +7,7 @@ public final class IntPair {
 	public final int first;
 	public final int second;
 
-	public IntPair(int first, int second, g1.c_2 function) {
+	public IntPair(int first, int second, kotlin.jvm.functions.Function1 function) {
 		this.first = first;
 		this.second = second;
 	}

@@ -1,8 +1,8 @@
 package branetor;
 
-import g1.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DisposeHandlerAction implements c_2 {
+public final class DisposeHandlerAction implements Function1 {
 
     // Selects which cancellation action runs.
     public final int kind;
@@ -28,6 +28,6 @@ public final class DisposeHandlerAction implements c_2 {
                 ((y1.c_2) this.target).e(owner);
                 break;
         }
-        return T0.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package branetor;
 
-import q1.I_2;
+import kotlinx.coroutines.DisposableHandle;
 import q1.v0_2;
 
-public final class HandlerCallbackDisposable implements I_2 {
+public final class HandlerCallbackDisposable implements DisposableHandle {
 
     public final r1.e_2 view;
 

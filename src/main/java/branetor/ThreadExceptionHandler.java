@@ -1,6 +1,6 @@
 package branetor;
 
-import X0.i;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
@@ -9,20 +9,20 @@ import java.lang.reflect.Modifier;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import q1.v_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ThreadExceptionHandler extends X0.a_2 implements CoroutineExceptionHandler {
+public final class ThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds this until the reflective lookup has run, then the Method found or null.
     private volatile Object _preHandler;
 
     public ThreadExceptionHandler() {
-        super(v_2.b);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public void handleException(i context, Throwable exception) {
+    public void handleException(CoroutineContext context, Throwable exception) {
         try {
             Method method;
             // On API 28 and above the exception is not forwarded to any pre-handler.

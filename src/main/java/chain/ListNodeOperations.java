@@ -1,61 +1,49 @@
 package chain;
 
-import delimiters.ChainNode;
-import items.SentinelItem;
-import nodes.ChainItem;
-import nodes.ChainList;
-import operations.NodeOperations;
+import org.commonmark.ext.gfm.strikethrough.Strikethrough;
+import org.commonmark.node.Node;
+import org.commonmark.node.Text;
+import org.commonmark.parser.delimiter.DelimiterProcessor;
+import org.commonmark.parser.delimiter.DelimiterRun;
 
-public final class ListNodeOperations implements NodeOperations {
+public final class ListNodeOperations implements DelimiterProcessor {
    @Override
-   public final int canJoin(ChainNode opener, ChainNode closer) {
+   public final int getDelimiterUse(DelimiterRun opener, DelimiterRun closer) {
       // Joins only when both runs have level 2 or more, and then always takes exactly 2 from each;
       // 0 means no join.
-      return opener.level >= 2 && closer.level >= 2 ? 2 : 0;
+      return opener.length() >= 2 && closer.length() >= 2 ? 2 : 0;
    }
 
    @Override
-   public final char joinChar() {
+   public final char getClosingCharacter() {
       return '~';
    }
 
    @Override
-   public final void join(ChainList start, ChainList end, int count) {
-      ChainItem wrapper = new SentinelItem();
-      ChainItem following;
+   public final void process(Text start, Text end, int count) {
+      Node wrapper = new Strikethrough();
+      Node following;
 
       // Move every item between start and end into the wrapper
-      for(ChainItem current = (ChainItem)start.head; current != null && current != end; current = following) {
+      for(Node current = start.getNext(); current != null && current != end; current = following) {
          // The successor is read before absorb, so the walk follows the chain as it was before
          // current moved into the wrapper.
-         following = (ChainItem)current.next;
-         wrapper.absorb(current);
+         following = current.getNext();
+         wrapper.appendChild(current);
       }
 
-      wrapper.finish();
-      ChainItem first = (ChainItem)start.head;
-      wrapper.next = first;
-      if (first != null) {
-         first.prev = wrapper;
-      }
+      start.insertAfter(wrapper);
 
-      wrapper.prev = start;
-      start.head = wrapper;
-      wrapper.link = (ChainItem)start.tail;
-      // With no item after the wrapper, it becomes the last link of the tail item.
-      if ((ChainItem)wrapper.next == null) {
-         wrapper.link.lastLink = wrapper;
-      }
 
    }
 
    @Override
-   public final int joinPriority() {
+   public final int getMinLength() {
       return 2;
    }
 
    @Override
-   public final char fallbackChar() {
+   public final char getOpeningCharacter() {
       return '~';
    }
 }

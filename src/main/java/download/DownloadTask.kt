@@ -2,7 +2,8 @@ package download
 
 import android.util.Log
 import com.quarorio.xirea.service.DownloadService
-import downloader.ModelDownloader
+import com.quarorio.xirea.data.download.ModelDownloader
+import kotlinx.coroutines.CancellationException
 
 /**
  * Handles the actual download operation with progress updates.
@@ -32,9 +33,9 @@ internal class DownloadTask(
             service.downloader?.downloadModel(fileName, downloadUrl)?.collect { result ->
                 when (result) {
                     is ModelDownloader.DownloadResult.Progress -> {
-                        // Progress is rewrapped in this package's DownloadResult for the
+                        // The whole result, with the byte counts, goes to the
                         // broadcast, while the notification takes the raw value.
-                        val downloadResult = DownloadResult.Progress(result.progress)
+                        val downloadResult = result
                         service.updateProgressNotification(result.progress)
                         service.broadcastProgress(downloadResult)
                     }
@@ -52,6 +53,8 @@ internal class DownloadTask(
                 }
             }
         } catch (e: Exception) {
+            // A cancelled download (CANCEL_DOWNLOAD) is no failure: the service has already stopped.
+            if (e is CancellationException) throw e
             // Any exception from the flow or the callbacks takes the same failure path as an Error
             // result.
             Log.e("DownloadService", "Download error", e)

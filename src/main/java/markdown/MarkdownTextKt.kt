@@ -1,3 +1,5 @@
+@file:JvmName("MarkdownTextKt")
+
 package markdown
 
 import android.content.ClipData
@@ -113,6 +115,7 @@ fun MarkdownText(
             when (el) {
                 is MarkdownBlock.TextElement -> el.content.isNotBlank()
                 is MarkdownBlock.CodeElement -> el.code.isNotBlank()
+                else -> false
             }
         }
     }
@@ -148,6 +151,8 @@ fun MarkdownText(
                 is MarkdownBlock.CodeElement -> {
                     CodeBlock(element.language, element.code)
                 }
+
+                else -> {}
             }
         }
     }
@@ -156,7 +161,7 @@ fun MarkdownText(
 /**
  * Being sealed lets the when expressions list both cases without an else branch.
  */
-private sealed class MarkdownBlock {
+internal sealed class MarkdownBlock {
     data class TextElement(val content: String) : MarkdownBlock()
     data class CodeElement(val language: String?, val code: String) : MarkdownBlock()
 }

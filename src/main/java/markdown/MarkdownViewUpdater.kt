@@ -6,16 +6,18 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
-import common.ValuePair
-import factory.DefaultHandler
+import markdown.metrics.fontSizeOrDefault
+import markdown.metrics.lineHeightRatio
+import org.commonmark.internal.InlineParserContextImpl as ValuePair
+import io.noties.markwon.BlockHandlerDef
 import parser.FastMarkdownRenderer
-import parser.InlineParser
+import org.commonmark.internal.InlineParserImpl as InlineParser
 import postprocess.PostProcessVisitor
 import render.MarkdownContent
 import render.MarkdownVisitor
 import render.Registry
 import render.ReversedSpannableBuilder
-import render.SpanBuilder
+import io.noties.markwon.SpannableBuilder as SpanBuilder
 import java.util.Collections
 
 internal class MarkdownViewUpdater(
@@ -84,7 +86,7 @@ internal class MarkdownViewUpdater(
         val rendering = content.rendering
         val props = Registry(2)
         val visitorBuilder = rendering.first
-        val blockHandler = DefaultHandler(2)
+        val blockHandler = BlockHandlerDef()
         val spanBuilder = SpanBuilder()
         // A read-only view, so the visitor cannot change the builder's entries.
         val nodes = Collections.unmodifiableMap(visitorBuilder.entries)

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
+import markdown.metrics.fontSizeOrDefault
+import markdown.metrics.lineHeightRatio
 
 internal class TextViewFactory(
     private val color: Color,

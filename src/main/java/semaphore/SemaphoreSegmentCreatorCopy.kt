@@ -1,3 +1,6 @@
+// SemaphoreSegment is private to kotlinx.coroutines (Semaphore.kt); this copy of its factory is never run.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package semaphore
 
 import kotlinx.coroutines.sync.SemaphoreSegment

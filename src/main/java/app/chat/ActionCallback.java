@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.speech.SpeechRecognizer;
 
-import app.voice.ChatSession;
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.session.ChatSession;
 
 import com.quarorio.xirea.service.DownloadService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handlers chosen by kind. The expected type of target depends on kind, and a wrong type
@@ -38,12 +41,12 @@ public final class ActionCallback implements Function0 {
                     recognizer.stopListening();
                 }
                 Boolean notListening = Boolean.FALSE;
-                t1.W_2 flow = session.listeningFlow;
+                MutableStateFlow flow = session.listeningFlow;
                 // FALSE is handed to listeningFlow even when no recognizer exists.
-                flow.k(null, notListening);
+                flow.setValue(notListening);
                 return unit;
             case 1:
-                ((c.k_2) this.target).t0("*/*");
+                ((ActivityResultLauncher) this.target).launch("*/*");
                 return unit;
             case 2:
                 // The only kind whose result is not Unit; callers get whatever createLazyValue

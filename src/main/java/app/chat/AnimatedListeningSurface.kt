@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -27,11 +28,15 @@ class AnimatedListeningSurface(val viewModel: ChatSession) : (Any?, Any?, Any?) 
                 "com.quarorio.xirea.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:208)"
             )
         }
+        val content: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.Accent.copy(alpha = 0.1f),
-            content = rememberComposableLambda(-1588658170, true, ListeningIndicator(viewModel))
+            content = rememberComposableLambda(-1588658170, true, ListeningIndicator(viewModel)) as @Composable () -> Unit
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -1,14 +1,15 @@
 package app.chat;
 
-import androidx.compose.material3.AppBarKt;
+import bridge.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TopAppBarDefaults;
+import bridge.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.about.ComposableSingletons;
+import bridge.ColorSchemeKt;
 import app.ui.models.ModelsScreenComposables;
 import crashreport.ui.CrashReportLambdas;
 import ui.settings.SettingsComposables;
@@ -52,7 +53,7 @@ public final class AppBarActionContent implements Function2 {
                     // 196608 is 6 << 15, the change flags for the icon lambda. Default mask 30 is
                     // binary 11110, so the four arguments passed as null or false fall back to
                     // IconButton's own defaults.
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, ChatComposableSingletons.backIconLambda, composer, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) ChatComposableSingletons.backIconLambda, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -67,7 +68,7 @@ public final class AppBarActionContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-928341353, intValue2, -1, "com.example.xirea.ui.models.ModelsScreen.<anonymous>.<anonymous> (ModelsScreen.kt:64)");
                     }
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, ModelsScreenComposables.backIconLambda, composer2, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) ModelsScreenComposables.backIconLambda, composer2, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -89,7 +90,7 @@ public final class AppBarActionContent implements Function2 {
                     // argument is honoured. Inside the colours call, mask 30 keeps only the
                     // container colour, set to the theme surface, and the four 0L values are
                     // replaced by defaults.
-                    AppBarKt.TopAppBar_GHTll3U(ModelsScreenComposables.titleLambda, null, ComposableLambdaKt.rememberComposableLambda(-928341353, true, new AppBarActionContent(1, this.onClick), composer3, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, 0L, composer3, TopAppBarDefaults.$stable << 15, 30), null, composer3, 390, 186);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ModelsScreenComposables.titleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-928341353, true, new AppBarActionContent(1, this.onClick), composer3, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorSchemeKt.getSurface_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, composer3, TopAppBarDefaults.$stable << 15, 30), null, composer3, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -104,7 +105,7 @@ public final class AppBarActionContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2032402233, intValue4, -1, "com.example.xirea.ui.report.CrashReportScreen.<anonymous>.<anonymous> (CrashReportScreen.kt:35)");
                     }
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, CrashReportLambdas.backIconLambda, composer4, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) CrashReportLambdas.backIconLambda, composer4, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -122,7 +123,7 @@ public final class AppBarActionContent implements Function2 {
                     // Unlike the other full bars, colours are passed as null, and mask 250 (binary
                     // 11111010) also marks them defaulted. This bar therefore takes the library's
                     // default container colour. The navigation key matches the one kind 3 traces.
-                    AppBarKt.TopAppBar_GHTll3U(CrashReportLambdas.defaultLambda, null, ComposableLambdaKt.rememberComposableLambda(-2032402233, true, new AppBarActionContent(3, this.onClick), composer5, 54), null, 0.0f, null, null, null, composer5, 390, 250);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) CrashReportLambdas.defaultLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2032402233, true, new AppBarActionContent(3, this.onClick), composer5, 54), null, 0.0f, null, null, null, composer5, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -137,7 +138,7 @@ public final class AppBarActionContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1950326881, intValue6, -1, "com.example.xirea.ui.settings.SettingsScreen.<anonymous>.<anonymous> (SettingsScreen.kt:49)");
                     }
-                    IconButtonKt.IconButton(this.onClick, null, false, null, null, SettingsComposables.settingsBackLambda, composer6, 196608, 30);
+                    IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) SettingsComposables.settingsBackLambda, composer6, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -154,7 +155,7 @@ public final class AppBarActionContent implements Function2 {
                     }
                     // Same layout as kind 2, with the key matching kind 5's trace key and the
                     // container colour set to the theme surface.
-                    AppBarKt.TopAppBar_GHTll3U(SettingsComposables.settingsTitleLambda, null, ComposableLambdaKt.rememberComposableLambda(1950326881, true, new AppBarActionContent(5, this.onClick), composer7, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer7, MaterialTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, 0L, composer7, TopAppBarDefaults.$stable << 15, 30), null, composer7, 390, 186);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) SettingsComposables.settingsTitleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1950326881, true, new AppBarActionContent(5, this.onClick), composer7, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorSchemeKt.getSurface_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer7, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, composer7, TopAppBarDefaults.$stable << 15, 30), null, composer7, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -188,7 +189,7 @@ public final class AppBarActionContent implements Function2 {
                     }
                     // Key 1607182810 must match kind 7's trace key. Colours follow the same
                     // surface-only pattern as kind 2.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableSingletons.titleLambda, null, ComposableLambdaKt.rememberComposableLambda(1607182810, true, new AppBarActionContent(7, this.onClick), composer9, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, 0L, composer9, TopAppBarDefaults.$stable << 15, 30), null, composer9, 390, 186);
+                    AppBarKt.TopAppBar_GHTll3U(ComposableSingletons.titleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1607182810, true, new AppBarActionContent(7, this.onClick), composer9, 54), null, 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorSchemeKt.getSurface_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer9, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, composer9, TopAppBarDefaults.$stable << 15, 30), null, composer9, 390, 186);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

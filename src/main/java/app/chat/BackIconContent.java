@@ -2,14 +2,17 @@ package app.chat;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state, so one shared instance serves every use.
  */
-public final class BackIconContent implements g1.e_2 {
+public final class BackIconContent implements Function2 {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     public BackIconContent() {
@@ -33,6 +36,6 @@ public final class BackIconContent implements g1.e_2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.quarorio.xirea.data.model.AIModel
 import com.quarorio.xirea.data.model.Message
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Picks one behaviour by kind. Kinds 0 to 2 return an id and 6 tests for a regular file. Any kind
@@ -17,7 +18,7 @@ class ChatFunctionOne(val kind: Int) : (Any?) -> Any? {
             1 -> return (arg as ChatWithPreview).chat.id
             2 -> return (arg as AIModel).id
             // Safe cast, so a mismatched argument yields null instead of throwing.
-            3 -> return arg as? q1.u
+            3 -> return arg as? CoroutineDispatcher
             4 -> {
                 // Escapes the colon of a leading role prefix
                 var line = arg as String

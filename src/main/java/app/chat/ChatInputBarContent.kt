@@ -31,8 +31,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.ListeningTint
-import voice.SpeechHelper
+import app.theme.AppColors
+import app.session.ChatSession as SpeechHelper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
 
 /**
  * The input bar's composable body is exposed as a plain (Composer, Int) -> Unit, so it runs inside
@@ -44,7 +47,7 @@ class ChatInputBarContent(
     val chat: SpeechHelper,
     val context: Context,
     val permissionGranted: State<Boolean>,
-    val permissionLauncher: c.k_2,
+    val permissionLauncher: ActivityResultLauncher<String>,
     val inputText: MutableState<String>,
 ) : (Composer, Int) -> Unit {
 
@@ -67,7 +70,7 @@ class ChatInputBarContent(
                     val value = inputText.value
                     // The text field accepts edits only while the chat is ready and not
                     // generating.
-                    val value3 = uiState.value.isReady && !uiState.value.isGenerating
+                    val value3 = uiState.value.isModelLoaded && !uiState.value.isGenerating
                     val roundedCornerShape = RoundedCornerShape(24.dp)
                     val colors =
                         OutlinedTextFieldDefaults.colors(
@@ -79,16 +82,16 @@ class ChatInputBarContent(
                         imeAction = ImeAction.Send,
                     )
                     // The send handler is rebuilt only when uiState or actions change.
-                    val onSend = remember(uiState, actions) { SendOnImeAction(actions, inputText, uiState, 0) }
+                    val onSend = remember(uiState, actions) { ScreenLambda(actions, inputText, uiState, 0) }
                     val keyboardActions = KeyboardActions(
-                        onSend = onSend,
+                        onSend = { onSend(this) },
                     )
                     // With no keys, this handler is created once and kept for as long as this call
                     // stays in the composition.
-                    val onValueChange = remember { UpdateInputText(inputText, 0) }
+                    val onValueChange = remember { StateSetterLambda(inputText as MutableState<Any?>, 0) }
                     OutlinedTextField(
                         value = value,
-                        onValueChange = onValueChange,
+                        onValueChange = { onValueChange(it) },
                         modifier = Modifier.weight(1.0f),
                         enabled = value3,
                         placeholder = { InputPlaceholder(uiState, 0).invoke(currentComposer, 0) },
@@ -99,31 +102,31 @@ class ChatInputBarContent(
                         colors = colors,
                     )
                     // The microphone button is only offered when speech input exists and the chat accepts input
-                    if (chat.recognizer != null && uiState.value.isReady && !uiState.value.isGenerating) {
+                    if (chat.recognizer != null && uiState.value.isModelLoaded && !uiState.value.isGenerating) {
                         // A result of 0 from the check is taken to mean RECORD_AUDIO is granted.
                         val hasPermission =
-                            a.a_2.i(context, android.Manifest.permission.RECORD_AUDIO) == 0
+                            ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == 0
                         // Keying on hasPermission rebuilds the click handler whenever the
                         // permission result changes between compositions.
                         val onMicClick = remember(hasPermission, permissionGranted, chat, permissionLauncher) {
-                            MicButtonClick(hasPermission, chat, permissionLauncher, permissionGranted)
+                            MicToggleCallback(hasPermission, chat, permissionLauncher, permissionGranted)
                         }
                         // The microphone uses ListeningTint while permissionGranted holds true,
                         // and the neutral variant colour otherwise.
                         val microphoneContentColor =
                             if (permissionGranted.value) {
-                                ListeningTint
+                                Color(AppColors.MicActive.toULong())
                             } else {
                                 MaterialTheme.colorScheme.onSurfaceVariant
                             }
                         IconButton(
-                            onClick = onMicClick,
+                            onClick = { onMicClick() },
                             modifier = Modifier.size(42.dp),
                             colors = IconButtonDefaults.iconButtonColors(
                                 contentColor = microphoneContentColor,
                             ),
                         ) {
-                            MicButtonIcon(permissionGranted).invoke(currentComposer, 0)
+                            VoiceInputIconContent(permissionGranted).invoke(currentComposer, 0)
                         }
                         // With the microphone shown, the gap before send is 4 + 10 = 14dp; without
                         // it, the gap is 10dp.
@@ -137,7 +140,7 @@ class ChatInputBarContent(
                     // Send requires isReady. It is also enabled during generation even with empty
                     // text. Otherwise it needs non-blank text: "  " leaves it disabled, "hi"
                     // enables it.
-                    var sendEnabled = uiState.value.isReady
+                    var sendEnabled = uiState.value.isModelLoaded
                     if (sendEnabled) {
                         sendEnabled = uiState.value.isGenerating || !inputText.value.isBlank()
                     }
@@ -148,15 +151,15 @@ class ChatInputBarContent(
                             disabledContainerColor = MaterialTheme.colorScheme.surfaceVariant,
                             disabledContentColor = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f),
                         )
-                    val onSendClick = remember(uiState, actions) { SendButtonClick(actions, uiState, inputText, 0) }
+                    val onSendClick = remember(uiState, actions) { ChatSendCallback(actions, uiState, inputText, 0) }
                     FilledIconButton(
-                        onClick = onSendClick,
+                        onClick = { onSendClick() },
                         modifier = Modifier.size(48.dp),
                         enabled = sendEnabled,
                         shape = CircleShape,
                         colors = sendColors,
                     ) {
-                        SendButtonIcon(uiState).invoke(currentComposer, 0)
+                        SendIconContent(uiState).invoke(currentComposer, 0)
                     }
                 }
                 // The footer sits below the input row, centred and dimmed to half alpha.

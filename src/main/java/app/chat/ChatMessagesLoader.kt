@@ -1,5 +1,6 @@
 package app.chat
 
+import com.quarorio.xirea.data.dao.getChatById
 import kotlinx.coroutines.flow.update
 
 /**

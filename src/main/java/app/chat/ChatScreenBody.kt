@@ -18,10 +18,11 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import compose.ActivityLauncher
-import voice.ChatSession
+import androidx.activity.result.ActivityResultLauncher
+import app.session.ChatSession
 
 /**
  * Screen body held as a class and called with the scaffold padding. Every State is read through
@@ -32,9 +33,9 @@ class ChatScreenBody(
     val uiState: State<ChatUiState>,
     val showIndicator: State<Boolean>,
     val voiceInput: ChatSession,
-    val actions: ChatActions,
+    val actions: ChatViewModel,
     val context: Context,
-    val registry: ActivityLauncher,
+    val registry: ActivityResultLauncher<String>,
     val draft: MutableState<String>,
 ) {
     @Composable
@@ -46,15 +47,15 @@ class ChatScreenBody(
         ) {
             // Shown until the model is ready
             AnimatedVisibility(
-                visible = !uiState.value.isReady,
+                visible = !uiState.value.isModelLoaded,
                 enter = fadeIn(),
                 exit = fadeOut(),
-            ) { DownloadIndicator() }
+            ) { SurfaceAnimatedVisibility() }
 
             // While showIndicator is true, the listening surface sits between the model indicator
             // and the list. It uses the default AnimatedVisibility transitions.
             AnimatedVisibility(visible = showIndicator.value) {
-                AnimatedListeningSurface(viewModel = voiceInput)
+                AnimatedListeningSurface(viewModel = voiceInput)(this, currentComposer, 0)
             }
 
             // weight(1f) gives the list all the height the indicators and input bar leave free,
@@ -69,24 +70,7 @@ class ChatScreenBody(
             ) {
                 // Keying by id keeps each bubble's state and scroll position when messages are
                 // added or removed. LazyColumn requires keys to be unique, so duplicate ids throw.
-                items(uiState.value.messages, key = { it.id }) { message ->
-                    ChatBubble(message = message)
-                }
-
-                // The streaming bubble appears only once generation has produced some text, and
-                // always after the stored messages.
-                if (uiState.value.isGenerating && uiState.value.generatingText.isNotEmpty()) {
-                    item {
-                        // End padding of 48dp keeps replies clear of the right edge.
-                        Bubble(
-                            isOwn = false,
-                            isError = false,
-                            modifier = Modifier.padding(end = 48.dp),
-                        ) {
-                            GeneratingBubbleContent(text = uiState.value.generatingText)()
-                        }
-                    }
-                }
+                LazyListContentLambda(uiState, 0).invoke(this)
 
                 // error is read from the State a second time here, so it cannot be smart-cast to
                 // non-null. That is why orEmpty is used.

@@ -3,13 +3,16 @@ package app.chat;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.home.HomeViewModel;
 import app.chat2.NewChatCoroutine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Field types depend on kind. For kind 0 they hold a ChatViewModel, a State of ChatUiState2 and a
@@ -35,11 +38,11 @@ public final class ChatSendCallback implements Function0 {
             case 0:
                 // While a reply is generating, the tap stops it and leaves the typed text
                 // untouched.
-                if (((ChatUiState2) ((State) this.uiState).getValue()).isGenerating) {
-                    ((ChatViewModel) this.viewModel).aiEngine.engine.stopGeneration();
+                if (((ChatUiState) ((State) this.uiState).getValue()).isGenerating) {
+                    ((ChatViewModel) this.viewModel).stopGeneration();
                 } else {
                     MutableState mutableState = (MutableState) this.inputText;
-                    if (!o1.i.D((String) mutableState.getValue())) {
+                    if (!StringsKt.isBlank((String) mutableState.getValue())) {
                         ChatViewModel chatViewModel = (ChatViewModel) this.viewModel;
                         chatViewModel.sendMessage((String) mutableState.getValue());
                         // Input is cleared only after sendMessage returns, and only when a message
@@ -49,8 +52,8 @@ public final class ChatSendCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                NewChatCoroutine coroutine = new NewChatCoroutine((HomeViewModel) this.uiState, (Function1) this.inputText, null);
-                q1.z_2.s((CoroutineScope) this.viewModel, null, null, coroutine, 3);
+                NewChatCoroutine coroutine = new NewChatCoroutine((app.chat2.ChatViewModel) this.uiState, (Function1) this.inputText, null);
+                BuildersKt.launch((CoroutineScope) this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,12 @@
 package app.chat
 
-import app.chatlist.ChatListViewModel
+import app.chat2.ChatViewModel as ChatListViewModel
 import app.chat2.ChatWithPreview
 import app.state.ActiveState
 import app.state.StateController
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message
+import com.quarorio.xirea.data.dao.getLastMessageForChat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -56,6 +57,6 @@ class ChatSummaryCollector(
             ChatWithPreview(chat, lastMessage)
         }
         // Loading clears only after every last message has been fetched.
-        listViewModel._uiState.update { it.copy(chats = result, isLoading = false) }
+        listViewModel.uiState.update { it.copy(chats = result, isLoading = false) }
     }
 }

@@ -25,7 +25,7 @@ class ChatTitleLambda(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val chat = chatState.value.chat
+            val chat = chatState.value.currentChat
             val text = if (chat != null) chat.title else null
             // Falls back to "New Chat" when no chat is loaded or its title is null.
             val title = text ?: "New Chat"
@@ -38,7 +38,7 @@ class ChatTitleLambda(
                 overflow = TextOverflow.Ellipsis
             )
             // The status line is left out entirely when status is null.
-            val status = chatState.value.status
+            val status = chatState.value.modelName
             if (status != null) {
                 Text(
                     text = status,

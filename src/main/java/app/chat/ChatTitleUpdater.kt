@@ -1,6 +1,8 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
+import com.quarorio.xirea.data.dao.getChatById
+import com.quarorio.xirea.data.dao.updateChat
 import kotlinx.coroutines.launch
 
 /**

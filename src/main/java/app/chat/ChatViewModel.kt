@@ -3,8 +3,9 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ai.load.AiEngine
-import app.repository.ChatRepository
-import app.repository.ModelRepository
+import com.quarorio.xirea.data.repository.ChatRepository
+import com.quarorio.xirea.data.repository.ModelRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +30,10 @@ class ChatViewModel(
 
     var currentChatId: Long? = null
 
+    /** The running reply (Stop cancels it) and the current chat's message collection. */
+    var generationJob: Job? = null
+    var messagesJob: Job? = null
+
     init {
         refreshModelStatus()
     }
@@ -43,11 +48,24 @@ class ChatViewModel(
         }
     }
 
+    /** Opens a chat: a positive [chatId] loads that chat, anything else creates a new one. */
+    fun loadChat(chatId: Long?) {
+        currentChatId = null
+        messagesJob?.cancel()
+        _uiState.update { it.copy(messages = emptyList(), currentChat = null, error = null) }
+        viewModelScope.launch(block = LoadChatContinuation(chatId, this))
+    }
+
+    /** Stops the running reply: the engine stops and the reply's job is cancelled. */
+    fun stopGeneration() {
+        generationJob?.let { ChatActionLambda(3, aiEngine, it).invoke() }
+    }
+
     fun refreshModelStatus() {
         // This is a snapshot at call time. The state changes only when this method is called
         // again.
-        val isLoaded = aiEngine.backend.isModelLoaded()
-        val name = aiEngine.loadedModel?.name
+        val isLoaded = aiEngine.llamaCpp.isModelLoaded()
+        val name = aiEngine.currentModel?.name
         _uiState.update { it.copy(isModelLoaded = isLoaded, modelName = name) }
     }
 }

@@ -7,8 +7,8 @@ import compat.BundleHelper
 import compose.BackCallback
 import compose.LauncherHolder
 import compose.PredictiveBackCallback
-import result.PendingResult
-import voice.ChatSession
+import androidx.activity.result.ActivityResult as PendingResult
+import app.session.ChatSession
 
 /**
  * kind selects the cleanup: 0 for a ChatSession, 1 for a LauncherHolder, 2 for a BackCallback,
@@ -23,7 +23,7 @@ class ComposeDisposer(val target: Any, val kind: Int) : DisposableEffectResult {
                 val obj = target as ChatSession
                 // The field is cleared after destroy so a later dispose never touches a destroyed
                 // recognizer. A null recognizer is skipped.
-                obj.speechRecognizer?.destroy(); obj.speechRecognizer = null
+                obj.recognizer?.destroy(); obj.recognizer = null
             }
 
             // Unregisters the activity result launcher and drops its pending results

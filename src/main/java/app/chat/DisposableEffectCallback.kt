@@ -5,7 +5,7 @@ import app.session.ChatSession
 /**
  * Callback bound to a [ChatSession].
  *
- * Two call shapes: kind=0 stops the session when invoked with `true`;
+ * Two call shapes: kind=0 starts listening when invoked with `true` (RECORD_AUDIO granted);
  * any other kind is a DisposableEffect block returning the session's
  * dispose handle.
  */
@@ -16,12 +16,12 @@ class DisposableEffectCallback(
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {
-                // A non-Boolean argument throws ClassCastException. A false argument leaves the
-                // session running.
-                if (p1 as Boolean) onDispose.stop()
+                // A non-Boolean argument throws ClassCastException. A false argument (denied)
+                // starts nothing.
+                if (p1 as Boolean) onDispose.startListening()
                 Unit
             }
-            else -> ChatSessionDisposable(onDispose, 0)
+            else -> ComposeDisposer(onDispose, 0)
         }
     }
 }

@@ -30,7 +30,7 @@ class GeneratingBubbleContent(
                     style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier.weight(1f),
                 )
-                CancelDownloadJob()
+                TypingIndicator()
             }
         }
     }

@@ -3,6 +3,8 @@ package app.chat
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import compat.FrameworkSQLiteProgram
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.quarorio.xirea.data.model.Message
@@ -38,7 +40,7 @@ class ItemCursorLambda(
                 val cursorDriver = p2 as SQLiteCursorDriver?
                 val sql = p3 as String?
                 val query = p4 as SQLiteQuery
-                (items as j0.e_2).g(k0.h_2(query))
+                (items as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(query))
                 return SQLiteCursor(cursorDriver, sql, query)
             }
         }

@@ -3,6 +3,7 @@ package app.chat
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.ui.models.ImportModelCoroutine
@@ -29,26 +30,26 @@ class LazyListContentLambda(
                 // The empty-state item appears only when there are no messages and nothing is
                 // generating.
                 if (state.value.messages.isEmpty() && !state.value.isGenerating) {
-                    scope.item(content = ChatComposableSingletons.emptyStateItem)
+                    scope.item { Item() }
                 }
                 val messages = state.value.messages
                 // Keys, content types and item content are all built over the same messages list
                 // read above.
-                val keySelector = KeySelectorLambda(0)
+                val keySelector = ChatFunctionOne(0)
                 scope.items(
                     count = messages.size,
-                    key = IndexCheckLambda(0, keySelector, messages),
-                    contentType = ItemCursorLambda(messages, 0),
-                    itemContent = { index -> MultiCaseLambda(messages, 0).invoke(this, index) }
+                    key = { index -> MultiCaseLambda(0, keySelector, messages).invoke(index)!! },
+                    contentType = IndexCheckLambda(messages, 0),
+                    itemContent = { index -> ItemCursorLambda(messages, 0).invoke(this, index, currentComposer, 0) }
                 )
                 // While generating, streamed text gets its own item after the messages. Before the
                 // first character arrives, the loading item shows instead. At most one of the two
                 // is added.
                 if (state.value.isGenerating && state.value.streamingText.length > 0) {
-                    scope.item(content = { LazyItemLambda(state).invoke(this) })
+                    scope.item(content = { LazyItemLambda(state).invoke(this, currentComposer, 0) })
                 }
                 if (state.value.isGenerating && state.value.streamingText.length == 0) {
-                    scope.item(content = ChatComposableSingletons.loadingItem)
+                    scope.item { TypingIndicatorItem() }
                 }
                 return Unit
             }
@@ -67,7 +68,7 @@ class LazyListContentLambda(
                 // coroutine.
                 val enabled = arg as Boolean
                 val settingsViewModel = captured as SettingsViewModel
-                settingsViewModel.viewModelScope.launch(block = ThemePreferenceWriter(settingsViewModel, enabled))
+                settingsViewModel.viewModelScope.launch { ThemePreferenceWriter(settingsViewModel, enabled).write() }
                 return Unit
             }
             else -> {

@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.isTraceInProgress
@@ -52,6 +53,7 @@ class ListeningIndicator(val viewModel: ChatSession) : (Any?, Any?) -> Any? {
                     "com.quarorio.xirea.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:212)"
                 )
             }
+            val content: @Composable () -> Unit = {
             Row(
                 modifier = Modifier
                     .padding(horizontal = (20).dp, vertical = (10).dp)
@@ -88,10 +90,13 @@ class ListeningIndicator(val viewModel: ChatSession) : (Any?, Any?) -> Any? {
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 TextButton(
-                    onClick = remember(viewModel) { SessionClickAction(viewModel, 0) },
-                    content = ComposableSingletons.listeningButtonContent
+                    onClick = remember(viewModel) { ActionCallback(viewModel, 0) }.let { stop -> { stop() } },
+                    content = { StopLabel() }
                 )
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the trace section opened above. Both calls sit behind the same tracing check,
             // so they always pair up.
             if (isTraceInProgress()) {

@@ -45,7 +45,7 @@ class MessageBubbleContent(
             } else {
                 MarkdownText(
                     message.content,
-                    null,
+                    Modifier,
                     MaterialTheme.colorScheme.onSurfaceVariant,
                     MaterialTheme.typography.bodyMedium,
                 )

@@ -3,13 +3,19 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import androidx.navigation.NavHostController;
+
+import com.quarorio.xirea.ChatScreenUIKt;
 import com.quarorio.xirea.data.model.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for a composable taking one value. Index 0 needs a Message, and any other index
  * needs a d0.E_2.
  */
-public final class MessageRestarter implements g1.e_2 {
+public final class MessageRestarter implements Function2 {
     // Selects which composable is restarted
     public final int i;
     public final Object value;
@@ -31,11 +37,11 @@ public final class MessageRestarter implements g1.e_2 {
                 // Bit 1 forces the restarted call to run instead of skipping.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CancelDownloadJob.MessageBubble((Message) this.value, composer, flags);
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                h0.g_2.a((d0.E_2) this.value, composer, flags2);
-                return T0.p_2.a;
+                ChatScreenUIKt.XireaNavHost((NavHostController) this.value, composer, flags2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,10 @@ package app.chat;
 
 import android.speech.SpeechRecognizer;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.State;
 
-import app.voice.ChatSession;
+import app.session.ChatSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 public final class MicToggleCallback implements Function0 {
     public final boolean permissionGranted;
     public final ChatSession recognizerHolder;
-    public final c.k_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final State listening;
 
-    public MicToggleCallback(boolean permissionGranted, ChatSession recognizerHolder, c.k_2 permissionLauncher, State listening) {
+    public MicToggleCallback(boolean permissionGranted, ChatSession recognizerHolder, ActivityResultLauncher permissionLauncher, State listening) {
         this.permissionGranted = permissionGranted;
         this.recognizerHolder = recognizerHolder;
         this.permissionLauncher = permissionLauncher;
@@ -34,14 +35,14 @@ public final class MicToggleCallback implements Function0 {
                 SpeechRecognizer recognizer = this.recognizerHolder.recognizer;
                 if (recognizer != null) recognizer.stopListening();
                 Boolean notListening = Boolean.FALSE;
-                recognizerHolder.listeningFlow.k(null, notListening);
+                recognizerHolder.listeningFlow.setValue(notListening);
             } else {
                 this.recognizerHolder.startListening();
             }
         } else {
             // Without permission, the tap only requests RECORD_AUDIO and never starts or stops
             // listening.
-            this.permissionLauncher.t0("android.permission.RECORD_AUDIO");
+            this.permissionLauncher.launch("android.permission.RECORD_AUDIO");
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,15 @@ package app.chat
 import android.os.CancellationSignal
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.sqlite.db.SupportSQLiteDatabase
+import kotlinx.coroutines.Job
+import navigation.NavControllerState
+import navigation.NavOptionsState
 
 /**
  * One class serves several callbacks. kind selects the branch, and the meaning and type of first
@@ -66,19 +75,19 @@ class MultiCaseLambda : (Any?) -> Any? {
             }
 
             4 -> {
-                val builder = o as d0.I_2
+                val builder = o as NavOptionsState
                 val anim = builder.a
                 anim.f = 0
                 anim.g = 0
-                val node = first as d0.z_2
-                if (node is d0.B_2) {
-                    val navController = second as d0.E_2
-                    val changingGraphs = d0.g_2.b(node).none {
-                        it == (navController.g.j() as d0.k_2?)?.c?.c
+                val node = first as NavDestination
+                if (node is NavGraph) {
+                    val navController = second as NavControllerState
+                    val changingGraphs = node.hierarchy.none {
+                        it == (navController.g.j() as NavBackStackEntry?)?.destination?.parent
                     }
                     if (changingGraphs) {
-                        val last = generateSequence<d0.z_2>(navController.f(), d0.b_2.j).last()
-                        builder.d = last.g
+                        val last = navController.f().findStartDestination()
+                        builder.d = last.id
                         builder.e = true
                     }
                 }
@@ -89,7 +98,7 @@ class MultiCaseLambda : (Any?) -> Any? {
             // before being added to the new one, so repeating the call with the same owner never
             // registers it twice.
             5 -> {
-                val navController = first as d0.E_2
+                val navController = first as NavControllerState
                 val owner = second as LifecycleOwner
                 if (owner != navController.o) {
                     val previousOwner = navController.o
@@ -109,17 +118,17 @@ class MultiCaseLambda : (Any?) -> Any? {
 
             7 -> {
                 val query = first as g0.f_2
-                val statement = (o as j0.a_2).k(query.b)
+                val statement = (o as SupportSQLiteDatabase).compileStatement(query.b)
                 // Bind positions are 1-based: index 0 binds position 1. Arguments of any type
                 // other than null, Long, Double, String or ByteArray are not bound.
                 query.d.forEachIndexed { index, arg ->
                     val position = index + 1
                     when (arg) {
-                        null -> statement.m(position)
-                        is Long -> statement.r(position, arg)
-                        is Double -> statement.i(arg, position)
-                        is String -> statement.f(position, arg)
-                        is ByteArray -> statement.v(position, arg)
+                        null -> statement.bindNull(position)
+                        is Long -> statement.bindLong(position, arg)
+                        is Double -> statement.bindDouble(position, arg)
+                        is String -> statement.bindString(position, arg)
+                        is ByteArray -> statement.bindBlob(position, arg)
                     }
                 }
                 (second as (Any?) -> Any?).invoke(statement)
@@ -127,7 +136,7 @@ class MultiCaseLambda : (Any?) -> Any? {
 
             else -> {
                 (first as CancellationSignal).cancel()
-                (second as q1.C_2).cancel(null)
+                (second as Job).cancel(null)
                 Unit
             }
         }

@@ -3,13 +3,16 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.models.ModelsScreenKt;
+import app.ui.models.ModelsScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts one of four composables that take no arguments. Any index other than 0 to 2 runs
  * ModelsEmptyState.
  */
-public final class RecomposeRestarter implements g1.e_2 {
+public final class RecomposeRestarter implements Function2 {
     // Selects which composable is restarted
     public final int i;
     public final int changed;
@@ -28,16 +31,16 @@ public final class RecomposeRestarter implements g1.e_2 {
             case 0:
                 // Bit 1 forces the restarted composable to run rather than skip.
                 CancelDownloadJob.NoModelBanner(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CancelDownloadJob.TypingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 CancelDownloadJob.EmptyChatState(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             default:
                 ModelsScreenKt.ModelsEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return T0.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

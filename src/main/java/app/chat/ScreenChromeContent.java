@@ -1,27 +1,28 @@
 package app.chat;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.AppBarKt;
-import androidx.compose.material3.FloatingActionButtonDefaults;
+import bridge.RoundedCornerShapeKt;
+import bridge.AppBarKt;
+import bridge.FloatingActionButtonDefaults;
 import androidx.compose.material3.FloatingActionButtonElevation;
-import androidx.compose.material3.FloatingActionButtonKt;
+import bridge.FloatingActionButtonKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TopAppBarDefaults;
+import bridge.TopAppBarDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
+import bridge.Dp;
 
 import app.chat2.HomeComposableSingletons;
-import app.home.HomeViewModel;
+import bridge.ColorSchemeKt;
 
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -63,7 +64,7 @@ public final class ScreenChromeContent implements Function2 {
                     // The same chatState is captured by both the title and actions lambdas.
                     // Default mask 178 (binary 10110010) leaves the actions and colours arguments
                     // honoured and the rest defaulted.
-                    AppBarKt.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(1770440277, true, new ChatTitleLambda(chatState), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-152810153, true, new AppBarActionContent(0, (Function0) this.onBack), composer, 54), ComposableLambdaKt.rememberComposableLambda(1668421760, true, new TopBarActionsLambda((Function0) this.onMenu, chatState), composer, 54), 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurface_0d7_KjU(), 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 30), null, composer, 3462, 178);
+                    AppBarKt.TopAppBar_GHTll3U((Function2) ComposableLambdaKt.rememberComposableLambda(1770440277, true, CancelDownloadJob.chatTitleBlock(chatState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-152810153, true, new AppBarActionContent(0, (Function0) this.onBack), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(1668421760, true, CancelDownloadJob.topBarActionsBlock((Function0) this.onMenu, chatState), composer, 54), 0.0f, null, TopAppBarDefaults.INSTANCE.topAppBarColors_zjMxDiM(ColorSchemeKt.getSurface_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, composer, TopAppBarDefaults.$stable << 15, 30), null, composer, 3462, 178);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -80,8 +81,8 @@ public final class ScreenChromeContent implements Function2 {
                     }
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
-                    long primary = materialTheme.getColorScheme(composer2, themeFlags).getPrimary_0d7_KjU();
-                    long onPrimary = materialTheme.getColorScheme(composer2, themeFlags).getOnPrimary_0d7_KjU();
+                    long primary = ColorSchemeKt.getPrimary_0d7_KjU(materialTheme.getColorScheme(composer2, themeFlags));
+                    long onPrimary = ColorSchemeKt.getOnPrimary_0d7_KjU(materialTheme.getColorScheme(composer2, themeFlags));
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(16.0f));
                     // Elevation is 4 dp at rest and 8 dp when pressed. Mask 12 (binary 1100) sends
                     // the two 0.0f values to their defaults.
@@ -90,7 +91,7 @@ public final class ScreenChromeContent implements Function2 {
                     composer2.startReplaceGroup(1205648871);
                     CoroutineScope scope = (CoroutineScope) this.stateHolder;
                     boolean changed = composer2.changedInstance(scope);
-                    HomeViewModel homeViewModel = (HomeViewModel) this.onBack;
+                    app.chat2.ChatViewModel homeViewModel = (app.chat2.ChatViewModel) this.onBack;
                     // Non-short-circuit | keeps every changed call running on each recomposition.
                     // Each call reads a composer slot, and skipping one would misalign the slots
                     // after it.
@@ -110,7 +111,7 @@ public final class ScreenChromeContent implements Function2 {
                     // Mask 536 is binary 1000011000: modifier, expanded and interaction source use
                     // defaults. The false passed for expanded is therefore replaced by that
                     // parameter's default.
-                    FloatingActionButtonKt.ExtendedFloatingActionButton_ElI5_7k(HomeComposableSingletons.newChatLabel, HomeComposableSingletons.addIconLambda, (Function0) onClick, null, false, shape, primary, onPrimary, elevation, null, composer2, 54, 536);
+                    FloatingActionButtonKt.ExtendedFloatingActionButton_ElI5_7k((Function2) HomeComposableSingletons.newChatLabel, (Function2) HomeComposableSingletons.addIconLambda, (Function0) onClick, null, false, shape, primary, onPrimary, elevation, null, composer2, 54, 536);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

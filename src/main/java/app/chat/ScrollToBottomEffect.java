@@ -3,15 +3,26 @@ package app.chat;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Scrolls the message list to the newest item whenever there is content.
  */
-public final class ScrollToBottomEffect extends Z0.i implements g1.e_2 {
-    public final q1.x_2 scope;
+public final class ScrollToBottomEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final State uiState;
     public final LazyListState listState;
 
-    public ScrollToBottomEffect(q1.x_2 coroutineScope, State state, LazyListState lazyListState, X0.d_2 continuation) {
+    public ScrollToBottomEffect(CoroutineScope coroutineScope, State state, LazyListState lazyListState, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.uiState = state;
@@ -19,14 +30,14 @@ public final class ScrollToBottomEffect extends Z0.i implements g1.e_2 {
     }
 
     @Override
-    public final X0.d_2 create(Object value, X0.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScrollToBottomEffect(this.scope, this.uiState, this.listState, continuation);
     }
 
     @Override // g1.e_2
     public final Object invoke(Object scope, Object continuation) {
-        ScrollToBottomEffect effect = (ScrollToBottomEffect) create((q1.x_2) scope, (X0.d_2) continuation);
-        T0.p_2 unit = T0.p_2.a;
+        ScrollToBottomEffect effect = (ScrollToBottomEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -34,22 +45,22 @@ public final class ScrollToBottomEffect extends Z0.i implements g1.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int size;
-        Y0.a_2 coroutineSingletons = Y0.a_2.COROUTINE_SUSPENDED;
-        i1.a_2.q0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // With no messages and no streaming text there is nothing to scroll to.
-        if (!((ChatUiState2) this.uiState.getValue()).messages.isEmpty() || ((ChatUiState2) this.uiState.getValue()).streamingText.length() > 0) {
+        if (!((ChatUiState) this.uiState.getValue()).messages.isEmpty() || ((ChatUiState) this.uiState.getValue()).streamingText.length() > 0) {
             // While generating, the streaming reply sits one item past the last message
-            if (((ChatUiState2) this.uiState.getValue()).isGenerating) {
-                size = ((ChatUiState2) this.uiState.getValue()).messages.size();
+            if (((ChatUiState) this.uiState.getValue()).isGenerating) {
+                size = ((ChatUiState) this.uiState.getValue()).messages.size();
             } else {
-                size = ((ChatUiState2) this.uiState.getValue()).messages.size() - 1;
+                size = ((ChatUiState) this.uiState.getValue()).messages.size() - 1;
             }
             // No messages plus leftover streaming text, with generation finished, gives -1, so the
             // scroll is skipped.
             if (size >= 0) {
-                q1.z_2.s(this.scope, null, null, new ScrollToItemContinuation(this.listState, size, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToItemContinuation(this.listState, size));
             }
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,25 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.SizeKt;
+import bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import bridge.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the send or stop icon at 20 dp from the chat state. isGenerating picks both the icon and
  * its label.
  */
-public final class SendIconContent implements g1.e_2 {
+public final class SendIconContent implements Function2 {
     public final State uiState;
 
     public SendIconContent(State state) {
@@ -37,18 +40,18 @@ public final class SendIconContent implements g1.e_2 {
             }
             ImageVector imageVector;
             // While a reply is generating the button stops it instead of sending
-            if (((ChatUiState2) this.uiState.getValue()).isGenerating) {
+            if (((ChatUiState) this.uiState.getValue()).isGenerating) {
                 imageVector = CloseKt.getClose(Icons.INSTANCE.getDefault());
             } else {
                 imageVector = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
             }
             // The label flips together with the icon, so screen readers announce Stop while a
             // reply is generating.
-            IconKt.Icon_ww6aTOc(imageVector, ((ChatUiState2) this.uiState.getValue()).isGenerating ? "Stop" : "Send", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(20)), 0L, composer, 384, 8);
+            IconKt.Icon_ww6aTOc(imageVector, ((ChatUiState) this.uiState.getValue()).isGenerating ? "Stop" : "Send", SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20)), 0L, composer, 384, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

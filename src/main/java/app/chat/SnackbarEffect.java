@@ -5,16 +5,27 @@ import androidx.compose.runtime.State;
 
 import app.session.ChatSession;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Shows the session's pending message on the captured scope rather than on the effect's own scope.
  */
-public final class SnackbarEffect extends Z0.i implements g1.e_2 {
+public final class SnackbarEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State draft;
-    public final q1.x_2 scope;
+    public final CoroutineScope scope;
     public final ChatSession viewModel;
     public final SnackbarHostState snackbarHostState;
 
-    public SnackbarEffect(State state, q1.x_2 coroutineScope, ChatSession chatSession, SnackbarHostState snackbarHostState, X0.d_2 continuation) {
+    public SnackbarEffect(State state, CoroutineScope coroutineScope, ChatSession chatSession, SnackbarHostState snackbarHostState, Continuation continuation) {
         super(2, continuation);
         this.draft = state;
         this.scope = coroutineScope;
@@ -23,31 +34,31 @@ public final class SnackbarEffect extends Z0.i implements g1.e_2 {
     }
 
     @Override
-    public final X0.d_2 create(Object value, X0.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SnackbarEffect(this.draft, this.scope, this.viewModel, this.snackbarHostState, continuation);
     }
 
     @Override // g1.e_2
     public final Object invoke(Object scope, Object continuation) {
-        SnackbarEffect effect = (SnackbarEffect) create((q1.x_2) scope, (X0.d_2) continuation);
-        T0.p_2 unit = T0.p_2.a;
+        SnackbarEffect effect = (SnackbarEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Y0.a_2 coroutineSingletons = Y0.a_2.COROUTINE_SUSPENDED;
-        i1.a_2.q0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // Despite the field name, this holds the message to show, not input text.
         String str = (String) this.draft.getValue();
         // Shows the pending message in a snackbar, then clears it
         if (str != null) {
             // The snackbar is handed to ShowSnackbarContinuation on the captured scope, and
             // pendingMessage is given null right after. An empty string still produces a snackbar.
-            q1.z_2.s(this.scope, null, null, new ShowSnackbarContinuation(this.snackbarHostState, str, null), 3);
-            this.viewModel.pendingMessage.j(null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSnackbarContinuation(this.snackbarHostState, str));
+            this.viewModel.pendingMessage.setValue(null);
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.components.ComponentsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import markdown.MarkdownTextKt;
+
 /**
  * Restart callback for a composable that takes text. Index 0 redraws CodeBlock, and any other
  * index redraws SectionTitle, both with the same captured text.
  */
-public final class StringRestarter implements g1.e_2 {
+public final class StringRestarter implements Function2 {
     // Selects which composable is restarted
     public final int i;
     public final String text;
@@ -30,12 +35,12 @@ public final class StringRestarter implements g1.e_2 {
             case 0:
                 // Bit 1 forces the restarted call to run instead of skipping.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CancelDownloadJob.CodeBlock(this.text, composer, flags);
-                return T0.p_2.a;
+                MarkdownTextKt.CodeBlock(null, this.text, composer, flags);
+                return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComponentsKt.SectionTitle(this.text, composer, flags2);
-                return T0.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

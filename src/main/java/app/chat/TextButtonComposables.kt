@@ -29,7 +29,7 @@ fun RowScope.Label() {
  * Lazy list item holding the empty-chat placeholder.
  */
 @Composable
-fun LazyItemScope.Item() = EmptyChatPlaceholder()
+fun LazyItemScope.Item() = EmptyChatState()
 
 /**
  * Lazy list item holding the typing indicator.

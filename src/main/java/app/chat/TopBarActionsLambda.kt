@@ -20,7 +20,7 @@ class TopBarActionsLambda(
             TextButton(
                 onClick = onClick,
                 modifier = Modifier.padding(end = 8.dp),
-                content = ChatComposableSingletons.actionButtonContent
+                content = { Label() }
             )
         }
     }

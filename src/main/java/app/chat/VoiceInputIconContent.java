@@ -1,24 +1,28 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.SizeKt;
+import bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.MicKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import bridge.ColorSchemeKt;
+import bridge.Dp;
 
 import app.theme.AppColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the mic icon at 22 dp. Its label and its tint both follow isListening, which is read again
  * on every recomposition.
  */
-public final class VoiceInputIconContent implements g1.e_2 {
+public final class VoiceInputIconContent implements Function2 {
     public final State isListening;
 
     public VoiceInputIconContent(State state) {
@@ -43,13 +47,13 @@ public final class VoiceInputIconContent implements g1.e_2 {
             // This keeps the slot table aligned whichever branch is taken.
             composer.startReplaceGroup(451276397);
             // Highlighted tint while listening, theme tint otherwise
-            long tint = ((Boolean) this.isListening.getValue()).booleanValue() ? AppColors.MicActive : MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU();
+            long tint = ((Boolean) this.isListening.getValue()).booleanValue() ? AppColors.MicActive : ColorSchemeKt.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
-            IconKt.Icon_ww6aTOc(mic, description, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22)), tint, composer, 384, 0);
+            IconKt.Icon_ww6aTOc(mic, description, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)), tint, composer, 384, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ object WelcomeCardLambda {
                 modifier = Modifier.size(52.dp),
                 shape = RoundedCornerShape(16.dp),
                 color = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.7f),
-                content = ChatComposableSingletons.welcomeIconContent
+                content = SmartToyIconLambda.lambda
             )
             // The gap is 16dp between the icon and the title, and 8dp between the title and the
             // subtitle.

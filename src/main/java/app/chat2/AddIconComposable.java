@@ -1,18 +1,21 @@
 package app.chat2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import bridge.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import bridge.Dp;
 
 /**
  * Stateless, so one shared instance is reused.
  */
-public final class AddIconComposable implements g1.e_2 {
+public final class AddIconComposable implements Function2 {
     public static final AddIconComposable instance = new AddIconComposable();
 
     @Override
@@ -33,6 +36,6 @@ public final class AddIconComposable implements g1.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ class ChatItemAction(val target: Any, val item: ChatWithPreview, val mode: Int) 
                 // must stay free of side effects.
                 viewModel.uiState.update {
                     it.copy(
-                        selectedChat = chat,
-                        showSettingsDialog = false,
+                        chatToDelete = chat,
+                        showDeleteDialog = true,
                     )
                 }
             }

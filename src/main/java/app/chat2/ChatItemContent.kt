@@ -5,11 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
+import compat.ComposeCalls.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import compat.ComposeCalls
 import app.ui.models.CancelDownloadAction
 import app.ui.models.ModelAction
 import app.ui.models.ModelCard
@@ -206,7 +208,7 @@ class ChatItemContent(
 
             else -> {
                 val animatedContentScope = p1 as AnimatedContentScope
-                val nullableNavBackStackEntry = p2 as d0.k_2?
+                val nullableNavBackStackEntry = p2 as NavBackStackEntry?
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // This branch has no skip check, so every call composes the destination again.
@@ -217,12 +219,12 @@ class ChatItemContent(
                     )
                 }
                 // Unless the flag is set, use the last equal entry of the list, or null if none
-                val nullableNavBackStackEntry2: d0.k_2?
+                val nullableNavBackStackEntry2: NavBackStackEntry?
                 val z = (second as MutableState<Boolean>).value
                 if (z) {
                     nullableNavBackStackEntry2 = nullableNavBackStackEntry
                 } else {
-                    nullableNavBackStackEntry2 = (third as State<List<d0.k_2?>>).value
+                    nullableNavBackStackEntry2 = (third as State<List<NavBackStackEntry?>>).value
                         .lastOrNull { it == nullableNavBackStackEntry }
                 }
                 // If no entry matches, nothing is composed, but the trace event is still closed
@@ -235,7 +237,7 @@ class ChatItemContent(
                         composer,
                         54
                     )
-                    i1.a_2.y(
+                    ComposeCalls.localOwnersProvider(
                         nullableNavBackStackEntry2,
                         first as SaveableStateHolder,
                         lambda,

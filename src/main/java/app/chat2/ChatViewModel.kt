@@ -9,14 +9,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.ChatRepository
+import com.quarorio.xirea.data.repository.ChatRepository
+import app.chat.ChatSummaryCollector
+import com.quarorio.xirea.data.dao.deleteAllChats
+import com.quarorio.xirea.data.dao.deleteChat
 
 class ChatViewModel(
     val chatRepository: ChatRepository,
     private val aiEngine: AiEngine
 ) : ViewModel() {
 
-    private val uiState: MutableStateFlow<ChatUiState> =
+    @JvmField val uiState: MutableStateFlow<ChatUiState> =
         MutableStateFlow(ChatUiState(
             emptyList(),
             true,
@@ -31,16 +34,9 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch {
-            // Each emission replaces the whole list, and previews are always null here. The first
+            // Each emission replaces the whole list, each chat with its last message. The first
             // emission ends loading, even when it is an empty list.
-            chatRepository.chats.collect { chats ->
-                uiState.update { it ->
-                    it.copy(
-                        chats = chats.map { chat -> ChatWithPreview(chat, null) },
-                        isLoading = false
-                    )
-                }
-            }
+            chatRepository.chats.collect(ChatSummaryCollector(this@ChatViewModel, 1))
         }
         // Reads the engine once. Later model changes show only when this is called again.
         refreshModelStatus()
@@ -54,10 +50,18 @@ class ChatViewModel(
 
     fun deleteChat(chat: Chat) {
         viewModelScope.launch {
-            chatRepository.dataSource.deleteChat(chat)
+            chatRepository.chatDao.deleteChat(chat)
             // Runs only after the delete returns. If the delete throws, the dialog state stays
             // set.
             finishDeleting()
+        }
+    }
+
+    /** Deletes every chat (their messages go with them), then closes the Clear All dialog. */
+    fun clearAllChats() {
+        viewModelScope.launch {
+            chatRepository.chatDao.deleteAllChats()
+            clearTransientState()
         }
     }
 
@@ -68,7 +72,7 @@ class ChatViewModel(
     }
 
     fun refreshModelStatus() {
-        val isModelLoaded = aiEngine.llm.isModelLoaded()
+        val isModelLoaded = aiEngine.llamaCpp.isModelLoaded()
         val currentModel = aiEngine.currentModel?.name
 
         uiState.update { it ->

@@ -2,9 +2,12 @@ package app.chat2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 
@@ -12,7 +15,7 @@ import app.theme.AppColors;
  * Same icon and tint as DeleteIconComposable, but with its own key so each call site stays
  * distinct.
  */
-public final class DeleteIconButtonComposable implements g1.e_2 {
+public final class DeleteIconButtonComposable implements Function2 {
     public static final DeleteIconButtonComposable instance = new DeleteIconButtonComposable();
 
     @Override
@@ -31,6 +34,6 @@ public final class DeleteIconButtonComposable implements g1.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,19 @@ package app.chat2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteSweepKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 
 /**
  * Stateless, so one shared instance is reused.
  */
-public final class DeleteSweepIconComposable implements g1.e_2 {
+public final class DeleteSweepIconComposable implements Function2 {
     public static final DeleteSweepIconComposable instance = new DeleteSweepIconComposable();
 
     @Override
@@ -32,6 +35,6 @@ public final class DeleteSweepIconComposable implements g1.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

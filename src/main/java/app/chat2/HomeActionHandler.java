@@ -2,13 +2,16 @@ package app.chat2;
 
 import com.quarorio.xirea.data.model.Chat;
 
-import t1.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument callback where index picks the action. Indexes 1 and 4 both finish deleting.
  * Index 2 and every index outside 0–5 clear transient state.
  */
-public final class HomeActionHandler implements g1.a_2 {
+public final class HomeActionHandler implements Function0 {
     public final int index;
     public final ChatViewModel viewModel;
 
@@ -22,42 +25,42 @@ public final class HomeActionHandler implements g1.a_2 {
         switch (index) {
             case 0: {
                 ChatViewModel viewModel = this.viewModel;
-                W_2 uiState;
+                MutableStateFlow uiState;
                 Object value;
                 // Retry until the state update is applied atomically
                 do {
                     // The state is read again on each pass, so every retry copies the latest value
                     // instead of a stale one.
                     uiState = viewModel.uiState;
-                } while (!uiState.i(value = uiState.getValue(), ChatUiState.copy((ChatUiState) value, null, false, null, false, null, true, 63)));
-                return T0.p_2.a;
+                } while (!uiState.compareAndSet(value = uiState.getValue(), ((ChatUiState) value).copy(((ChatUiState) value).getChats(), ((ChatUiState) value).isLoading(), ((ChatUiState) value).getShowDeleteDialog(), ((ChatUiState) value).getChatToDelete(), ((ChatUiState) value).isModelLoaded(), ((ChatUiState) value).getCurrentModelName(), true)));
+                return Unit.INSTANCE;
             }
             case 1:
                 this.viewModel.finishDeleting();
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.clearTransientState();
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 ChatViewModel viewModel = this.viewModel;
-                Chat chat = ((ChatUiState) viewModel.uiState.getValue()).chat;
+                Chat chat = ((ChatUiState) viewModel.uiState.getValue()).getChatToDelete();
                 if (chat != null) {
                     // Launched only when a chat is selected; a null chat makes this a no-op.
-                    q1.z_2.s(androidx.lifecycle.J.i(viewModel), null, null, new DeleteChatContinuation(viewModel, chat, null), 3);
+                    viewModel.deleteChat(chat);
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 this.viewModel.finishDeleting();
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 5: {
                 ChatViewModel viewModel = this.viewModel;
-                q1.z_2.s(androidx.lifecycle.J.i(viewModel), null, null, new CopyMessageAction(viewModel, null), 3);
-                return T0.p_2.a;
+                viewModel.clearAllChats();
+                return Unit.INSTANCE;
             }
             default:
                 this.viewModel.clearTransientState();
-                return T0.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

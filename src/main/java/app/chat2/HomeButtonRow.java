@@ -1,17 +1,22 @@
 package app.chat2;
 
-import androidx.compose.material3.ButtonDefaults;
+import bridge.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.theme.AppColors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content for one of four dialog buttons. Indexes 0, 1 and 2 build confirm, dismiss and clear-all
  * with handler indexes 3, 4 and 5. Any other index builds cancel with handler 6.
  */
-public final class HomeButtonRow implements g1.e_2 {
+public final class HomeButtonRow implements Function2 {
     public final int index;
     public final ChatViewModel viewModel;
 
@@ -49,11 +54,11 @@ public final class HomeButtonRow implements g1.e_2 {
 						rememberedValue = new HomeActionHandler(viewModel, 3);
 						composer.updateRememberedValue(rememberedValue);
                     }
-					g1.a_2 action = (g1.a_2) rememberedValue;
+					Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // Only the content color is set, to Destructive, marking confirm as the
                     // irreversible choice. The other color slots keep the defaults.
-                    ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.Destructive, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, HomeComposableSingletons.confirmLambda, composer, 805306368, 494);
+                    ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.Destructive, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, (Function3) HomeComposableSingletons.confirmLambda, composer, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -61,7 +66,7 @@ public final class HomeButtonRow implements g1.e_2 {
                     // Skipping keeps the previous output and the remembered handler untouched.
                     composer.skipToGroupEnd();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 composer = (Composer) composerArg;
@@ -78,17 +83,17 @@ public final class HomeButtonRow implements g1.e_2 {
 						rememberedValue = new HomeActionHandler(viewModel, 4);
 						composer.updateRememberedValue(rememberedValue);
                     }
-					g1.a_2 action = (g1.a_2) rememberedValue;
+					Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // No colors passed, so dismiss keeps the default text button colors.
-                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, HomeComposableSingletons.dismissLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (Function3) HomeComposableSingletons.dismissLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 composer = (Composer) composerArg;
@@ -105,17 +110,17 @@ public final class HomeButtonRow implements g1.e_2 {
 						rememberedValue = new HomeActionHandler(viewModel, 5);
 						composer.updateRememberedValue(rememberedValue);
                     }
-					g1.a_2 action = (g1.a_2) rememberedValue;
+					Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // Styled like the confirm button, with destructive content color.
-                    ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.Destructive, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, HomeComposableSingletons.clearAllLambda, composer, 805306368, 494);
+                    ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.Destructive, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, (Function3) HomeComposableSingletons.clearAllLambda, composer, 805306368, 494);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 composer = (Composer) composerArg;
@@ -132,17 +137,17 @@ public final class HomeButtonRow implements g1.e_2 {
 						rememberedValue = new HomeActionHandler(viewModel, 6);
 						composer.updateRememberedValue(rememberedValue);
                     }
-					g1.a_2 action = (g1.a_2) rememberedValue;
+					Function0 action = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // No colors passed, so cancel keeps the default text button colors.
-                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, HomeComposableSingletons.cancelLambda, composer, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (Function3) HomeComposableSingletons.cancelLambda, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,16 +3,20 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls HomeItem again with the captured arguments when its scope recomposes.
  */
-public final class HomeItemContent implements g1.e_2 {
+public final class HomeItemContent implements Function2 {
     public final boolean enabled;
     public final String title;
-    public final g1.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public HomeItemContent(boolean enabled, String title, g1.a_2 onClick, int changed) {
+    public HomeItemContent(boolean enabled, String title, Function0 onClick, int changed) {
         this.enabled = enabled;
         this.title = title;
         this.onClick = onClick;
@@ -27,6 +31,6 @@ public final class HomeItemContent implements g1.e_2 {
         // updateChangedFlags adapts the captured flags for a restart.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeScreenContent.HomeItem(this.enabled, this.title, this.onClick, composer, updateChangedFlags);
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,21 @@ package app.chat2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls HomeSection again with the captured header and callbacks when its scope
  * recomposes.
  */
-public final class HomeSectionContent implements g1.e_2 {
+public final class HomeSectionContent implements Function2 {
     public final ChatWithPreview header;
-    public final g1.a_2 onConfirm;
-    public final g1.a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final int changed;
 
-    public HomeSectionContent(ChatWithPreview header, g1.a_2 onConfirm, g1.a_2 onDismiss, int changed) {
+    public HomeSectionContent(ChatWithPreview header, Function0 onConfirm, Function0 onDismiss, int changed) {
         this.header = header;
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
@@ -28,6 +32,6 @@ public final class HomeSectionContent implements g1.e_2 {
         // updateChangedFlags adapts the captured flags for a restart.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeScreenContent.HomeSection(this.header, this.onConfirm, this.onDismiss, composer, updateChangedFlags);
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

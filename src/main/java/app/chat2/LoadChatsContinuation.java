@@ -4,13 +4,16 @@ import app.chat.ChatSummaryCollector;
 
 import com.quarorio.xirea.data.model.Chat;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
  * Holds the locals of a suspended mapChatsWithLastMessage call so it can pick up where it stopped.
  */
-public final class LoadChatsContinuation extends Z0.c_2 {
+public final class LoadChatsContinuation extends ContinuationImpl {
     public final ChatSummaryCollector repository;
     public ChatViewModel viewModel;
     public Collection pendingChats;
@@ -21,7 +24,7 @@ public final class LoadChatsContinuation extends Z0.c_2 {
     public Object result;
     public int stateFlags;
 
-    public LoadChatsContinuation(ChatSummaryCollector repository, X0.d_2 continuation) {
+    public LoadChatsContinuation(ChatSummaryCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

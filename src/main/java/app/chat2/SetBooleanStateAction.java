@@ -2,11 +2,14 @@ package app.chat2;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes a fixed boolean into the captured state: index 1 writes true, every other index writes
  * false.
  */
-public final class SetBooleanStateAction implements g1.a_2 {
+public final class SetBooleanStateAction implements Function0 {
     public final int index;
     public final MutableState state;
 
@@ -20,14 +23,14 @@ public final class SetBooleanStateAction implements g1.a_2 {
         switch (this.index) {
             case 0:
                 state.setValue(Boolean.FALSE);
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean trueValue = Boolean.TRUE;
                 state.setValue(trueValue);
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             default:
                 state.setValue(Boolean.FALSE);
-                return T0.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,20 @@ package app.chat2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.SettingsKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import bridge.ColorSchemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stateless, so one shared instance is reused.
  */
-public final class SettingsIconComposable implements g1.e_2 {
+public final class SettingsIconComposable implements Function2 {
     public static final SettingsIconComposable instance = new SettingsIconComposable();
 
     @Override
@@ -24,13 +29,13 @@ public final class SettingsIconComposable implements g1.e_2 {
             }
             // "Settings" is announced by accessibility services. The tint comes from the theme's
             // onSurfaceVariant, so it follows theme changes.
-            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "Settings", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), composer, 48, 4);
+            IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Outlined.INSTANCE), "Settings", null, ColorSchemeKt.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

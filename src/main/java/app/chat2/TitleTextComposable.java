@@ -1,16 +1,19 @@
 package app.chat2;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import bridge.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Stateless, so a single shared instance serves every composition of the title.
  */
-public final class TitleTextComposable implements g1.e_2 {
+public final class TitleTextComposable implements Function2 {
     public static final TitleTextComposable instance = new TitleTextComposable();
 
     @Override
@@ -32,6 +35,6 @@ public final class TitleTextComposable implements g1.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.tasks
 
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.State
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontRetrievalCallback
+import compose.ActivityResultRegistryState
 
 /**
  * Mode 0 reports code to the callback as a failure. Mode 1 uses code as a key into registry.a, and
@@ -17,7 +20,7 @@ class FontFailureTask private constructor(
         when (mode) {
             0 -> (target as FontRetrievalCallback).onFontRetrievalFailed(code)
             else -> {
-                val registry = target as b.k_2
+                val registry = target as ActivityResultRegistryState
                 val i = code
                 val str = registry.a[i]
                 if (str != null) {
@@ -47,9 +50,9 @@ class FontFailureTask private constructor(
     )
 
     constructor(
-        registry: b.k_2,
+        registry: ActivityResultRegistryState,
         index: Int,
-        token: A1.d_2<*>,
+        token: ActivityResultContract.SynchronousResult<*>,
     ) : this(
         mode = 1,
         target = registry,

@@ -5,6 +5,10 @@ import android.graphics.Typeface
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontRetrievalCallback
+import androidx.room.InvalidationTracker
 import java.util.Random
 
 /**
@@ -18,11 +22,10 @@ class TaskRunnable(val mode: Int, val target: Any, val argument: Any) : Runnable
             0 -> (target as FontRetrievalCallback).onFontRetrieved(argument as Typeface)
 
             1 -> {
-                val owner = target as b.m_2
-                val param = argument as b.E_2
-                b.m_2.t
+                val owner = target as ComponentActivity
+                val param = argument as OnBackPressedDispatcher
                 val observer = b.f_2(param, owner)
-                owner.b_3.a(observer)
+                owner.lifecycle.addObserver(observer)
             }
 
             2 -> {
@@ -51,7 +54,7 @@ class TaskRunnable(val mode: Int, val target: Any, val argument: Any) : Runnable
                 // must lock the same object.
                 synchronized(invalidationTracker.k) {
                     for (entry in invalidationTracker.k) {
-                        val observer = entry.key as g0.x_2
+                        val observer = entry.key as InvalidationTracker.Observer
                         if (observer !is g0.B_2) {
                             (entry.value as g0.y_2).b(validatedTables)
                         }

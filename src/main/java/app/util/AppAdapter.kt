@@ -1,7 +1,7 @@
 package app.util
 
 import datastore.Data
-import datastore.DataStore
+import androidx.datastore.core.DataStore
 import datastore.Final
 import datastore.ReadException
 import datastore.State
@@ -9,7 +9,7 @@ import datastore.UnInitialized
 
 import support.EmojiSupport
 import support.MetadataLoadTask
-import support.MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
 import support.NamedThreadFactory
 import support.ViewAction
 import support.ViewModelResolver
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.profileinstaller.ProfileInstallReceiver
 
-import migration.ValidationResult
+import androidx.room.RoomOpenHelper.ValidationResult
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -54,34 +54,33 @@ import widget.MenuItemHoverListener
 import widget.MenuPresenter
 import widget.ScrollCallback
 
-import flow.Flow
-import flow.MutableStateFlow
-import flow.StateFlows
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.datastore.preferences.core.Preferences
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import edit.EmojiEditHelper
 import emoji.EmojiEditableFactory
 import emoji.EmojiKeyListener
 import emoji.EmojiTextWatcher
-import sqlite.SqlDatabase
-import schema.Column
-import schema.ForeignKey
-import schema.Index
-import schema.TableInfo
-import functions.Lambda2
-import coroutines.Continuation
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo
+import androidx.core.util.Preconditions
 import transform.UpdateTransform
-import base.LoadCallback
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as LoadCallback
 import text.TextSource
 import json.StringTextSource
-import errors.NoBranchMatchedException
-import install.ResultCallback
+import kotlin.NoWhenBranchMatchedException as NoBranchMatchedException
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as ResultCallback
 
 /**
  * The delegate's type depends on the constructor used. Each method casts it to the type it needs,
  * so any other type fails the cast.
  */
-class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, MenuPresenterCallback, MenuItemHoverListener {
+class AppAdapter : DataStore<Preferences>, MetadataLoader, ResultCallback, ScrollCallback, MenuPresenterCallback, MenuItemHoverListener {
 
     @JvmField
     var delegate: Any? = null
@@ -134,7 +133,7 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
         // setContextualActionsAllowed. 11 gives a copy-on-write list, and any other value gives a
         // counter at zero.
         delegate = when (n) {
-            6 -> StateFlows.create(UnInitialized.INSTANCE)
+            6 -> MutableStateFlow<Any?>(UnInitialized.INSTANCE)
             11 -> {
                 val list = CopyOnWriteArrayList<Any>()
                 HashMap<Any, Any>()
@@ -255,14 +254,14 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
     /**
      * The transform is wrapped in UpdateTransform before it reaches the inner store.
      */
-    override fun collectData(transform: Lambda2, continuation: Continuation): Any? {
+    override suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences {
         val wrapped = UpdateTransform(transform, null)
-        return (delegate as DataStore).collectData(wrapped, continuation)
+        return (delegate as DataStore<Preferences>).updateData(wrapped)
     }
 
-    override fun getData(): Flow = (delegate as DataStore).getData()
+    override val data: Flow<Preferences> get() = (delegate as DataStore<Preferences>).data
 
-    override fun initialize(loadCallback: LoadCallback?) {
+    override fun load(loadCallback: LoadCallback) {
         val threadFactory = NamedThreadFactory("EmojiCompatInitializer")
         // At most one worker thread runs. With zero core threads and core timeout allowed, it
         // exits after 15 seconds idle, and the unbounded deque never rejects a task.
@@ -279,7 +278,7 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
         executor.execute(MetadataLoadTask(this, loadCallback, executor))
     }
 
-    override fun onResultReceived(resultCode: Int, resultData: Serializable?) {
+    override fun onResultReceived(resultCode: Int, resultData: Any?) {
         val message = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -300,6 +299,8 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
         }
         (delegate as ProfileInstallReceiver).resultCode = resultCode
     }
+
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
     /**
      * These callbacks are accepted and ignored.
@@ -342,7 +343,7 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
         return (delegate as ViewModelResolver).getViewModel(modelClass, key)
     }
 
-    fun getState(): State = (delegate as MutableStateFlow).value as State
+    fun getState(): State = (delegate as MutableStateFlow<*>).value as State
 
     /**
      * A NumberKeyListener is returned unwrapped, an EmojiKeyListener is not wrapped twice, and
@@ -387,7 +388,7 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
             if (delegate.initCallback != null) {
                 EmojiSupport.get().run {
                     val listener = delegate.initCallback
-                    LoadCallback.checkNotNull(listener, "initCallback cannot be null")
+                    Preconditions.checkNotNull(listener, "initCallback cannot be null")
                     // The write lock guards initCallbacks against concurrent readers while the
                     // callback is removed.
                     val lock = initLock
@@ -427,13 +428,13 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
 
     // Replaces the cached state unless it is final or at least as new as the given one.
     fun setContextualActionsAllowed(newState: State) {
-        var flow: MutableStateFlow
+        var flow: MutableStateFlow<Any?>
         var current: Any?
         var updated: State
         // Retried until compareAndSet succeeds. If another writer changes the value between the
         // read and the set, the choice is made again against that newer value.
         do {
-            flow = delegate as MutableStateFlow
+            flow = delegate as MutableStateFlow<Any?>
             current = flow.value
             updated = current as State
             // A ReadException or UnInitialized state is always replaced by newState.
@@ -497,13 +498,13 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
             val _existingChats = TableInfo.read(db, "chats")
             if (!_infoChats.equals(_existingChats)) {
                 return ValidationResult(
+                    false,
                     "chats(com.quarorio.xirea.data.model.Chat).\n" +
                             " Expected:\n" +
                             _infoChats +
                             "\n" +
                             " Found:\n" +
                             _existingChats,
-                    false,
                 )
             }
             val _columnsMessages = HashMap<String, Column>(5)
@@ -556,13 +557,13 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
             val _existingMessages = TableInfo.read(db, "messages")
             if (!_infoMessages.equals(_existingMessages)) {
                 return ValidationResult(
+                    false,
                     "messages(com.quarorio.xirea.data.model.Message).\n" +
                             " Expected:\n" +
                             _infoMessages +
                             "\n" +
                             " Found:\n" +
                             _existingMessages,
-                    false,
                 )
             }
             val _columnsAiModels = HashMap<String, Column>(11)
@@ -637,17 +638,17 @@ class AppAdapter : DataStore, MetadataLoader, ResultCallback, ScrollCallback, Me
             val _existingAiModels = TableInfo.read(db, "ai_models")
             if (!_infoAiModels.equals(_existingAiModels)) {
                 return ValidationResult(
+                    false,
                     "ai_models(com.quarorio.xirea.data.model.AIModel).\n" +
                             " Expected:\n" +
                             _infoAiModels +
                             "\n" +
                             " Found:\n" +
                             _existingAiModels,
-                    false,
                 )
             }
             // Returns no message and true when all three tables match.
-            return ValidationResult(null, true)
+            return ValidationResult(true, null)
         }
     }
 }

@@ -13,7 +13,7 @@ import android.net.Uri
 object CompatHelper {
 
     @JvmStatic
-    fun getNotificationUris(cursor: Cursor): List<Uri> = cursor.notificationUris
+    fun getNotificationUris(cursor: Cursor): List<Uri> = cursor.notificationUris!!
 
     @JvmStatic
     fun setNotificationUris(cursor: Cursor, cr: ContentResolver, uris: List<Uri>) {

@@ -2,12 +2,12 @@ package backpress.gesture;
 
 import androidx.compose.runtime.State;
 
-import backpress.u;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * The action is read from state on each call, so swapping it needs no re-registration.
  */
-public final class ActionBackCallback extends u {
+public final class ActionBackCallback extends OnBackPressedCallback {
 	public final State state;
 
 	public ActionBackCallback(boolean enabled, State state) {
@@ -19,7 +19,7 @@ public final class ActionBackCallback extends u {
 	 * Runs the action currently held by {@link #state}.
 	 */
 	@Override
-	public final void b() {
-		((g1.a_2) state.getValue()).invoke();
+	public final void handleOnBackPressed() {
+		((kotlin.jvm.functions.Function0) state.getValue()).invoke();
 	}
 }

@@ -1,20 +1,20 @@
 package backpress.gesture;
 
-import backpress.b_2;
-import backpress.u;
+import androidx.activity.BackEventCompat;
+import androidx.activity.OnBackPressedCallback;
 
-import q1.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BackGestureCallback extends u {
-	public g1.e_2 onBackAction;
-	public x_2 scope;
+public final class BackGestureCallback extends OnBackPressedCallback {
+	public kotlin.jvm.functions.Function2 onBackAction;
+	public CoroutineScope scope;
 	public BackGestureJob gestureJob;
 
 	/**
 	 * Cancels the current job and disables it, so the next b() replaces it rather than reusing it.
 	 */
 	@Override
-	public final void a() {
+	public final void handleOnBackCancelled() {
 		BackGestureJob backGestureJob = gestureJob;
 		if (backGestureJob != null) {
 			backGestureJob.cancelBack();
@@ -26,7 +26,7 @@ public final class BackGestureCallback extends u {
 	}
 
 	@Override
-	public final void b() {
+	public final void handleOnBackPressed() {
 		BackGestureJob backGestureJob = gestureJob;
 		// A disabled job is already spent; discard it so this call gets a fresh one.
 		if (!((backGestureJob == null || backGestureJob.enabled) ? true : false)) {
@@ -50,8 +50,8 @@ public final class BackGestureCallback extends u {
 	}
 
 	@Override
-	public final void c(b_2 backEventCompat) {
-		super.c(backEventCompat);
+	public final void handleOnBackProgressed(BackEventCompat backEventCompat) {
+		super.handleOnBackProgressed(backEventCompat);
 		BackGestureJob backGestureJob = gestureJob;
 		if (backGestureJob != null) {
 			backGestureJob.events.k(backEventCompat);
@@ -59,15 +59,15 @@ public final class BackGestureCallback extends u {
 	}
 
 	@Override
-	public final void d(b_2 backEventCompat) {
-		super.d(backEventCompat);
+	public final void handleOnBackStarted(BackEventCompat backEventCompat) {
+		super.handleOnBackStarted(backEventCompat);
 		BackGestureJob backGestureJob = gestureJob;
 		if (backGestureJob != null) {
 			backGestureJob.cancelBack();
 		}
 		// Cancelling first keeps at most one collector running; a new job starts only when a is
 		// set.
-		if (a) {
+		if (isEnabled()) {
 			gestureJob = new BackGestureJob(scope, true, onBackAction, this);
 		}
 	}

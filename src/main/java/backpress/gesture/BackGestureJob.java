@@ -2,12 +2,15 @@ package backpress.gesture;
 
 import java.util.concurrent.CancellationException;
 
-import q1.C_2;
-import q1.x_2;
-import q1.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BackGestureJob {
-	public final C_2 job;
+	public final Job job;
 	public final s1.e_2 events;
 	/**
 	 * True for a job created by d() that b() has not yet consumed; BackGestureCallback replaces
@@ -21,10 +24,10 @@ public final class BackGestureJob {
 	 * @param onBackAction   the custom action to be executed on back press
 	 * @param callback       a reference to the enclosing callback
 	 */
-	public BackGestureJob(x_2 coroutineScope, boolean enabled, g1.e_2 onBackAction, BackGestureCallback callback) {
+	public BackGestureJob(CoroutineScope coroutineScope, boolean enabled, kotlin.jvm.functions.Function2 onBackAction, BackGestureCallback callback) {
 		this.enabled = enabled;
-		this.events = s1.l_2.a(-2, 4, s1.a_2.SUSPEND);
-		this.job = z_2.s(coroutineScope, null, null, new BackGestureCollector(callback, onBackAction, this, null), 3);
+		this.events = new s1.e_2();
+		this.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackGestureCollector(callback, onBackAction, this, null));
 	}
 
 	/**

@@ -1,19 +1,19 @@
 package crashreport.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import bridge.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import bridge.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import bridge.Dp;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class BodySmallTextComposable implements TwoArgFunction {
+public final class BodySmallTextComposable implements Function2 {
    public final String text;
 
    public BodySmallTextComposable(String text) {

@@ -1,22 +1,22 @@
 package crashreport.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import androidx.compose.material3.FloatingActionButtonKt;
+import bridge.FloatingActionButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposableAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the floating send button. Its click action is kept in a remember slot across
  * recompositions.
  */
-public final class CrashReportContent implements TwoArgFunction {
+public final class CrashReportContent implements Function2 {
     public final Context context;
     public final String title;
     public final MutableState queryState;
@@ -53,7 +53,7 @@ public final class CrashReportContent implements TwoArgFunction {
                 currentComposer.updateRememberedValue(remembered);
             }
 
-            ComposableAction onClick = (ComposableAction) remembered;
+            Function0 onClick = (Function0) remembered;
             currentComposer.endReplaceGroup();
             // 12582912 is 6 << 21, the flag for the content slot. 126 (bits 1 to 6) marks modifier
             // through interactionSource as defaulted.
@@ -65,7 +65,7 @@ public final class CrashReportContent implements TwoArgFunction {
                     0L,
                     null,
                     null,
-                    CrashReportLambdas.sendIconLambda,
+                    (Function2) CrashReportLambdas.sendIconLambda,
                     currentComposer, 12582912, 126);
 
             if (ComposerKt.isTraceInProgress()) {

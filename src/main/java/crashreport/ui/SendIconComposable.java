@@ -1,18 +1,18 @@
 package crashreport.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class SendIconComposable implements TwoArgFunction {
+public final class SendIconComposable implements Function2 {
    public static final SendIconComposable instance = new SendIconComposable();
 
    @Override

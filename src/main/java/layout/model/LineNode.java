@@ -1,9 +1,9 @@
 package layout.model;
 
-import nodes.BaseLayoutItem;
+import org.commonmark.node.CustomNode;
 
 /**
  * Declares no members; everything comes from BaseLayoutItem.
  */
-public final class LineNode extends BaseLayoutItem {
+public final class LineNode extends CustomNode {
 }

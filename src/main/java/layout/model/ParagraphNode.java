@@ -1,8 +1,8 @@
 package layout.model;
 
-import nodes.BaseLayoutItem;
+import org.commonmark.node.CustomNode;
 
-public final class ParagraphNode extends BaseLayoutItem {
+public final class ParagraphNode extends CustomNode {
     /**
      * Null until assigned; wrapped starts false by Java default.
      */

@@ -1,9 +1,9 @@
 package layout.model;
 
-import nodes.BaseLayoutNode;
+import org.commonmark.node.CustomBlock;
 
 /**
  * Declares no members; all its state comes from BaseLayoutNode.
  */
-public final class SpacerNode extends BaseLayoutNode {
+public final class SpacerNode extends CustomBlock {
 }

@@ -15,7 +15,7 @@ class ChevronRightIcon {
          * This is a shared composable lambda. The chevron is decorative, so contentDescription is
          * null and accessibility services skip it. The tint is onSurfaceVariant at half alpha.
          */
-        val instance: @Composable () -> Unit = {
+        @JvmField val instance: @Composable () -> Unit = {
             Icon(
                 Icons.Default.ChevronRight,
                 contentDescription = null,

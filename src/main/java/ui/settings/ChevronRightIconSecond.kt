@@ -15,7 +15,7 @@ class ChevronRightIconSecond {
          * This draws the same chevron as ChevronRightIcon, passing the vector by name. Keep its
          * size and tint in step so the rows look identical.
          */
-        val instance: @Composable () -> Unit = {
+        @JvmField val instance: @Composable () -> Unit = {
             Icon(
                 imageVector = Icons.Default.ChevronRight,
                 contentDescription = null,

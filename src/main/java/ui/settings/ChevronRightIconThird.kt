@@ -15,7 +15,7 @@ class ChevronRightIconThird {
          * This is the same 20 dp, half-transparent chevron as the other two holders. A change to
          * one should be mirrored in all three.
          */
-        val instance: @Composable () -> Unit = {
+        @JvmField val instance: @Composable () -> Unit = {
             Icon(
                 Icons.Default.ChevronRight,
                 contentDescription = null,

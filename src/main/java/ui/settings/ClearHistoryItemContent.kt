@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.runtime.Composable
-import ui.theme.AppColors
+import androidx.compose.ui.graphics.Color
+import app.theme.AppColors
 
 class ClearHistoryItemContent(
     private val viewModel: SettingsViewModel
@@ -18,8 +19,8 @@ class ClearHistoryItemContent(
             icon = Icons.Outlined.Delete,
             title = "Clear Chat History",
             subtitle = "Delete all conversations",
-            onClick = ModelCardButtons(viewModel),
-            iconTint = AppColors.ErrorColor
+            onClick = SettingsActionRunner(viewModel, 1),
+            iconTint = Color(AppColors.Destructive.toULong())
         )
     }
 }

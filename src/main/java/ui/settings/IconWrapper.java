@@ -1,32 +1,32 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ComposableAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for SettingsRow. The caller's changed value is ignored.
  */
-public final class IconWrapper implements TwoArgFunction {
+public final class IconWrapper implements Function2 {
     public final ImageVector icon;
     public final String label;
     public final String description;
-    public final ComposableAction onClick;
+    public final Function0 onClick;
 
     public final long tint;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int changedFlags;
     public final int index;
 
     /**
      * The last argument, defaults, is stored in index and passed through unchanged.
      */
-    public IconWrapper(ImageVector imageVector, String str, String str2, ComposableAction composableAction, long tintColor, TwoArgFunction trailingContent, int flags, int defaults) {
+    public IconWrapper(ImageVector imageVector, String str, String str2, Function0 composableAction, long tintColor, Function2 trailingContent, int flags, int defaults) {
         this.icon = imageVector;
         this.label = str;
         this.description = str2;
@@ -43,7 +43,7 @@ public final class IconWrapper implements TwoArgFunction {
         // Only the changed flags get the force bit 1; the defaults mask is not updated.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String str = this.label;
-        TwoArgFunction trailingContent = this.content;
+        Function2 trailingContent = this.content;
         int defaults = this.index;
         ProgressBarContent.SettingsRow(this.icon, str, this.description, this.onClick, this.tint, trailingContent, composer, updatedFlags, defaults);
         return Unit.INSTANCE;

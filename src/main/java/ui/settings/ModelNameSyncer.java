@@ -2,19 +2,19 @@ package ui.settings;
 
 import com.quarorio.xirea.data.model.AIModel;
 
-import base.Unit;
-import intrinsics.CoroutineSingletons;
-import continuations.Continuation;
-import suspension.ContinuationImpl;
-import helpers.FileSizeFormatter;
-import coroutines.CoroutineScope;
-import functions.TwoArgFunction;
-import flows.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that writes the engine's current model name into settings state.
  */
-public final class ModelNameSyncer extends ContinuationImpl implements TwoArgFunction {
+public final class ModelNameSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class ModelNameSyncer extends ContinuationImpl implements TwoArgFun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failure carried in result.
-        FileSizeFormatter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Get the model name from the AI engine
         SettingsViewModel viewModel = this.viewModel;
@@ -53,19 +53,19 @@ public final class ModelNameSyncer extends ContinuationImpl implements TwoArgFun
         // Atomic state update
         MutableStateFlow mutableStateFlow;
         Object currentState;
-        SettingsState newState;
+        SettingsUiState state;
+        SettingsUiState newState;
         do {
             mutableStateFlow = viewModel.mutableState;
             currentState = mutableStateFlow.getValue();
-            // Mask 61 (0b111101) applies only argument 1, the name; null when no model is loaded.
-            newState = SettingsState.copy((SettingsState) currentState,
-                    false,
+            // Only argument 1, the name, is new; null when no model is loaded.
+            state = (SettingsUiState) currentState;
+            newState = state.copy(state.getEnabled(),
                     (String) (model != null ? model.getName() : null),
-                    0,
-                    0L,
-                    0L,
-                    false,
-                    61);
+                    state.getChatCount(),
+                    state.getTotalStorageUsed(),
+                    state.getAvailableStorage(),
+                    state.getShowClearHistoryDialog());
         } while (!mutableStateFlow.compareAndSet(currentState, newState));
 
         return Unit.INSTANCE;

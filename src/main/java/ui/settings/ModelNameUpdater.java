@@ -2,19 +2,19 @@ package ui.settings;
 
 import com.quarorio.xirea.data.model.AIModel;
 
-import base.Unit;
-import intrinsics.CoroutineSingletons;
-import continuations.Continuation;
-import suspension.ContinuationImpl;
-import helpers.FileSizeFormatter;
-import coroutines.CoroutineScope;
-import functions.TwoArgFunction;
-import flows.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that copies the engine's current model name into the settings state.
  */
-public final class ModelNameUpdater extends ContinuationImpl implements TwoArgFunction {
+public final class ModelNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class ModelNameUpdater extends ContinuationImpl implements TwoArgFu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if result carries a failure from the previous step.
-        FileSizeFormatter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Get the model name from the AI engine
         SettingsViewModel viewModel = this.viewModel;
@@ -54,20 +54,20 @@ public final class ModelNameUpdater extends ContinuationImpl implements TwoArgFu
         // Atomic state update
         MutableStateFlow mutableStateFlow;
         Object currentState;
-        SettingsState newState;
+        SettingsUiState state;
+        SettingsUiState newState;
         do {
             mutableStateFlow = viewModel.mutableState;
             currentState = mutableStateFlow.getValue();
-            // Mask 61 (0b111101) leaves only argument 1 applied, so only the name changes. A null
+            // Only argument 1 is new, so only the name changes; the rest is copied. A null
             // model writes a null name.
-            newState = SettingsState.copy((SettingsState) currentState,
-                    false,
+            state = (SettingsUiState) currentState;
+            newState = state.copy(state.getEnabled(),
                     (String) (model != null ? model.getName() : null),
-                    0,
-                    0L,
-                    0L,
-                    false,
-                    61);
+                    state.getChatCount(),
+                    state.getTotalStorageUsed(),
+                    state.getAvailableStorage(),
+                    state.getShowClearHistoryDialog());
         } while (!mutableStateFlow.compareAndSet(currentState, newState));
 
         return Unit.INSTANCE;

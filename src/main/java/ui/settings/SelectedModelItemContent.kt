@@ -20,7 +20,7 @@ class SelectedModelItemContent(
             title = "Selected Model",
             subtitle = modelState.value.modelName ?: "No model selected",
             onClick = onClick,
-            trailing = SettingsComposables.settingsSendLambda
+            trailing = ChevronRightIcon.instance
         )
     }
 }

@@ -1,14 +1,16 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.ComposableAction;
-import coroutines.BuildersKt;
-import flows.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SettingsActionRunner implements ComposableAction {
+public final class SettingsActionRunner implements Function0 {
 
     public final int actionId;
     public final SettingsViewModel viewModel;
@@ -23,6 +25,7 @@ public final class SettingsActionRunner implements ComposableAction {
         SettingsViewModel vm;
         MutableStateFlow flow;
         Object value;
+        SettingsUiState state;
         // 0 and any unknown id reset the state; 1 sets a flag; 2 launches a coroutine.
         switch (this.actionId) {
             case 0:
@@ -33,12 +36,13 @@ public final class SettingsActionRunner implements ComposableAction {
                 do {
                     flow = vm.mutableState;
                     value = flow.getValue();
-                } while (!flow.compareAndSet(value, SettingsState.copy((SettingsState) value, false, null, 0, 0L, 0L, true, 31)));
+                    state = (SettingsUiState) value;
+                } while (!flow.compareAndSet(value, state.copy(state.getEnabled(), state.getModelName(), state.getChatCount(), state.getTotalStorageUsed(), state.getAvailableStorage(), true)));
                 return Unit.INSTANCE;
             case 2:
                 vm = this.viewModel;
-                // Mask 3 leaves the context and start arguments at their defaults.
-                BuildersKt.launch(J.i(vm), null, null, new SettingsActionCoroutine(vm, null), 3);
+                // The default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsActionCoroutine(vm));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.resetState();

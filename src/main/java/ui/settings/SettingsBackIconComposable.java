@@ -1,20 +1,20 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the back arrow. The skip test is written inverted compared with the sibling composables,
  * with the same meaning.
  */
-public final class SettingsBackIconComposable implements TwoArgFunction {
+public final class SettingsBackIconComposable implements Function2 {
     public static final SettingsBackIconComposable instance = new SettingsBackIconComposable();
 
     @Override

@@ -1,26 +1,26 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposableAction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls SettingsContent again with the captured arguments.
  */
-public final class SettingsContentWrapper implements TwoArgFunction {
+public final class SettingsContentWrapper implements Function2 {
     public final SettingsViewModel viewModel;
-    public final ComposableAction onFirstAction;
-    public final ComposableAction onSecondAction;
-    public final ComposableAction onThirdAction;
-    public final ComposableAction onFourthAction;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
+    public final Function0 onFourthAction;
 
     public final int changedFlags;
 
-    public SettingsContentWrapper(SettingsViewModel settingsViewModel, ComposableAction composableAction, ComposableAction composableAction2, ComposableAction composableAction3, ComposableAction composableAction4, int flags) {
+    public SettingsContentWrapper(SettingsViewModel settingsViewModel, Function0 composableAction, Function0 composableAction2, Function0 composableAction3, Function0 composableAction4, int flags) {
         this.viewModel = settingsViewModel;
         this.onFirstAction = composableAction;
         this.onSecondAction = composableAction2;

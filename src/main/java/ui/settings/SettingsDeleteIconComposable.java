@@ -1,19 +1,19 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import theme.AppColors;
-import functions.TwoArgFunction;
+import app.theme.AppColors;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsDeleteIconComposable implements TwoArgFunction {
+public final class SettingsDeleteIconComposable implements Function2 {
    public static final SettingsDeleteIconComposable instance = new SettingsDeleteIconComposable();
 
    @Override
@@ -28,7 +28,7 @@ public final class SettingsDeleteIconComposable implements TwoArgFunction {
          }
 
          ImageVector icon = DeleteKt.getDelete(Icons.Outlined.INSTANCE);
-         long tint = AppColors.iconTint;
+         long tint = AppColors.Destructive;
          // 3120 = 48 + 3072: changed flags for the description and tint slots.
          int iconChanged = 3120;
          // Mask 4 defaults only the modifier, so the AppColors tint is used.

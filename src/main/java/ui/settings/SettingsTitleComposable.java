@@ -1,17 +1,17 @@
 package ui.settings;
 
-import base.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import bridge.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsTitleComposable implements TwoArgFunction {
+public final class SettingsTitleComposable implements Function2 {
    public static final SettingsTitleComposable instance = new SettingsTitleComposable();
 
    @Override

@@ -3,9 +3,9 @@ package ui.settings
 import app.ai.load.AiEngine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.preferences.UserPreferences
-import data.repository.ChatRepository
-import data.repository.ModelRepository
+import com.quarorio.xirea.data.preferences.UserPreferences
+import com.quarorio.xirea.data.repository.ChatRepository
+import com.quarorio.xirea.data.repository.ModelRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -15,14 +15,14 @@ class SettingsViewModel(
     val userPreferences: UserPreferences,
     val chatRepository: ChatRepository,
     val modelRepository: ModelRepository,
-    val aiEngine: AiEngine,
+    @JvmField val aiEngine: AiEngine,
 ) : ViewModel() {
 
     /**
      * The initial values (false, no model name, zeros, false) stay in place until the jobs
      * launched in init replace them.
      */
-    val mutableState =
+    @JvmField val mutableState =
         MutableStateFlow(
             SettingsUiState(false, null, 0, 0L, 0L, false)
         )
@@ -52,7 +52,7 @@ class SettingsViewModel(
 
         viewModelScope.launch {
 
-            ModelNameUpdater(this@SettingsViewModel).update()
+            ModelNameUpdater(this@SettingsViewModel, null).update()
         }
 
         viewModelScope.launch {
@@ -62,7 +62,7 @@ class SettingsViewModel(
 
         viewModelScope.launch {
 
-            TimestampUpdater(this@SettingsViewModel).update()
+            TimestampUpdater(this@SettingsViewModel, null).update()
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.settings
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import data.preferences.dataStore
+import com.quarorio.xirea.data.preferences.dataStore
 
 class ThemePreferenceWriter(
     private val viewModel: SettingsViewModel,

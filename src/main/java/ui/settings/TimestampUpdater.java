@@ -1,15 +1,15 @@
 package ui.settings;
 
-import base.Unit;
-import intrinsics.CoroutineSingletons;
-import continuations.Continuation;
-import suspension.ContinuationImpl;
-import helpers.FileSizeFormatter;
-import coroutines.CoroutineScope;
-import functions.TwoArgFunction;
-import flows.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class TimestampUpdater extends ContinuationImpl implements TwoArgFunction {
+public final class TimestampUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -39,30 +39,31 @@ public final class TimestampUpdater extends ContinuationImpl implements TwoArgFu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failure carried in result before any state is touched.
-        FileSizeFormatter.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
-        // Get timestamp from repository
+        // Storage used by the models, and the free space
         SettingsViewModel viewModel = this.viewModel;
-        // Taken once, so retries under contention keep the same timestamp.
-        long now = viewModel.modelRepository.currentTimeMillis();
+        // Taken once, so retries under contention keep the same figures.
+        long used = viewModel.getModelRepository().getUsedStorage();
+        long free = viewModel.getModelRepository().context.getFilesDir().getFreeSpace();
 
         // Atomic state update
         MutableStateFlow mutableStateFlow;
         Object currentState;
-        SettingsState newState;
+        SettingsUiState state;
+        SettingsUiState newState;
         do {
             mutableStateFlow = viewModel.mutableState;
             currentState = mutableStateFlow.getValue();
-            // Mask 39 (0b100111) applies arguments 3 and 4, so both time fields get now. The other
+            // Arguments 3 and 4, the storage figures, are new. The other
             // fields keep their current values.
-            newState = SettingsState.copy((SettingsState) currentState,
-                    false,
-                    null,
-                    0,
-                    now,
-                    now,
-                    false,
-                    39);
+            state = (SettingsUiState) currentState;
+            newState = state.copy(state.getEnabled(),
+                    state.getModelName(),
+                    state.getChatCount(),
+                    used,
+                    free,
+                    state.getShowClearHistoryDialog());
         } while (!mutableStateFlow.compareAndSet(currentState, newState));
 
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.ai.load;
 
-import T0.k_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public final AiEngine owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendingContinuation(AiEngine aiEngine, c_2 continuation) {
+    public SuspendingContinuation(AiEngine aiEngine, ContinuationImpl continuation) {
         super(continuation);
         this.owner = aiEngine;
     }
@@ -24,6 +24,6 @@ public final class SuspendingContinuation extends c_2 {
         Object outcome = this.owner.loadResult(null, null, this);
         // A suspension marker passes through unchanged; any other outcome is wrapped in k_2 before
         // it is returned.
-        return outcome == Y0.a_2.COROUTINE_SUSPENDED ? outcome : new k_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : TranscriptKt.boxResult(outcome);
     }
 }

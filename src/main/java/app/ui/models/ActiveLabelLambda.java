@@ -1,19 +1,19 @@
 package app.ui.models;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import bridge.PaddingKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import bridge.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import bridge.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Small "Active" label in the active color. Its single instance is wrapped once as

@@ -21,7 +21,7 @@ class CancelDownloadAction(private val viewModel: ModelsViewModel) : () -> Unit 
 
             // The coroutine runs after the cancel intent has already been sent to DownloadService.
             viewModel.viewModelScope.launch {
-                CancelDownloadJob(viewModel, downloadingModelId)
+                viewModel.deleteModelFiles(downloadingModelId)
             }
         }
     }

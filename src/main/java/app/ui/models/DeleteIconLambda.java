@@ -2,7 +2,7 @@ package app.ui.models;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DeleteKt;
-import androidx.compose.material3.IconKt;
+import bridge.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Outlined delete icon in the destructive color, wrapped once as deleteIconLambda.
@@ -31,7 +31,7 @@ public final class DeleteIconLambda implements Function2 {
             ImageVector delete = DeleteKt.getDelete(Icons.Outlined.INSTANCE);
             // A null content description marks the icon as decorative. Mask 4 defaults only the
             // modifier, so the tint is applied.
-            IconKt.Icon_ww6aTOc(delete, null, null, AppColors.destructiveColor, composer, 3120, 4);
+            IconKt.Icon_ww6aTOc(delete, null, null, AppColors.Destructive, composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

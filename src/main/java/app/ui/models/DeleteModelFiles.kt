@@ -6,7 +6,7 @@ import java.io.File
 suspend fun ModelsViewModel.deleteModelFiles(modelId: String) {
     modelRepository.updateDownloadProgress(modelId, 0, isDownloading = false)
     // An unknown id deletes no files but still clears the download fields.
-    val model = _uiState.value.models.find { it.id == modelId }
+    val model = uiState.value.models.find { it.id == modelId }
     if (model != null) {
         val fileName = model.fileName
         val modelsDir = File(downloader.context.filesDir, "models").also { it.mkdirs() }
@@ -16,7 +16,7 @@ suspend fun ModelsViewModel.deleteModelFiles(modelId: String) {
         if (modelFile.exists()) modelFile.delete()
         if (tempFile.exists()) tempFile.delete()
     }
-    _uiState.update {
+    uiState.update {
         it.copy(
             downloadingModelId = null,
             downloadProgress = 0,

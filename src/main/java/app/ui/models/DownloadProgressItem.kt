@@ -27,7 +27,7 @@ class DownloadProgressItem(private val state: State<ModelsUiState>) {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) { LinearProgressIndicator(
-            progress = remember(state) { ChatMessagesContent(state, 1) },
+            progress = remember(state) { ProgressFraction(state, 1) as () -> Float },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(6.dp)

@@ -2,6 +2,7 @@ package app.ui.models
 
 import android.net.Uri
 import android.provider.OpenableColumns
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import java.io.File
 
@@ -37,4 +38,10 @@ internal suspend fun ModelsViewModel.importModel(uri: Uri) {
     } catch (e: Exception) {
         uiState.update { it.copy(isImporting = false, importError = "Failed to import model: ${e.message}") }
     }
+}
+
+/** importModel as a coroutine body, for the file picker's result handler. */
+class ImportModelCoroutine(private val viewModel: ModelsViewModel, private val uri: Uri) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.importModel(uri)
 }

@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import androidx.compose.material3.ButtonDefaults;
+import bridge.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,8 +8,9 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Button bodies chosen by kind: 0 draws the delete button in the destructive color, and any other
@@ -53,7 +54,7 @@ public final class ModelButtonContent implements Function2 {
                     composer.endReplaceGroup();
                     // Default mask 510 sets bits 1 to 8, so only onClick and the content are
                     // passed and every other parameter keeps its default.
-                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ModelsScreenComposables.lambdaSeven, composer, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, (Function3) ModelsScreenComposables.lambdaSeven, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -83,7 +84,7 @@ public final class ModelButtonContent implements Function2 {
             composer.endReplaceGroup();
             // Mask 494 is 510 without bit 4, so the colors argument is used. Color mask 13
             // defaults everything except the content color.
-            ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.destructiveColor, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, ModelsScreenComposables.lambdaSix, composer, 805306368, 494);
+            ButtonKt.TextButton(action, null, false, null, ButtonDefaults.INSTANCE.textButtonColors_ro_MJ88(0L, AppColors.Destructive, 0L, 0L, composer, ButtonDefaults.$stable << 12 | 0x30, 13), null, null, null, null, (Function3) ModelsScreenComposables.lambdaSix, composer, 805306368, 494);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

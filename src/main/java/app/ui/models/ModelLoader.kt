@@ -14,7 +14,7 @@ internal suspend fun ModelsViewModel.loadModel(model: AIModel) {
     uiState.update { it.copy(loadingProgress = 15) }
     kotlinx.coroutines.delay(100)
     uiState.update { it.copy(loadingProgress = 30) }
-    val file = File(modelRepository.modelsDir(), model.fileName)
+    val file = File(modelRepository.getModelsDir(), model.fileName)
     uiState.update { it.copy(loadingProgress = 40) }
     val result = aiEngine.loadModel(model, file)
     // On failure the saved selection is left as it was. The model is stored only after a

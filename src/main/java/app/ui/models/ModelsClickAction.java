@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.quarorio.xirea.data.model.AIModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler chosen by kind: 1 deletes the model waiting for confirmation, and every other
@@ -34,8 +37,10 @@ public final class ModelsClickAction implements Function0 {
                 // Nothing happens when no model is waiting. The model is read once here, so later
                 // state changes do not alter which one is removed.
                 if (model != null) {
-                    q1.z_2.s(ViewModelKt.getViewModelScope(modelsViewModel), null, null, new UnloadAndDeleteModel(modelsViewModel, model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(modelsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnloadAndDeleteModel(modelsViewModel, model));
                 }
+                // The confirmed dialog closes.
+                modelsViewModel.resetUiState();
                 return Unit.INSTANCE;
             }
             case 0: 

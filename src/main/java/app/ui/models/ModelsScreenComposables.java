@@ -27,6 +27,9 @@ public abstract class ModelsScreenComposables {
     public static final ComposableLambda lambdaSixteen = ComposableLambdaKt.composableLambdaInstance(-1692479051, false, DeleteButtonContent.instance);
     public static final ComposableLambda lambdaTen = ComposableLambdaKt.composableLambdaInstance(-1978252194, false, ScreenContentLambdas.lambdaTenBody);
     public static final ComposableLambda lambdaThree = ComposableLambdaKt.composableLambdaInstance(-2034092758, false, LoadModelButtonContent.instance);
-    public static final ComposableLambda lambdaTwelve = ComposableLambdaKt.composableLambdaInstance(569252392, false, ModelsScreenIconLambda.INSTANCE);
+    public static final ComposableLambda lambdaTwelve = ComposableLambdaKt.composableLambdaInstance(569252392, false, ModelsScreenIconLambdaKt.getModelsScreenIconLambda());
     public static final ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(1266887513, false, TitleTextLambda.instance);
+    /** The models list's header and footer items (ScreenLambda kind 2). */
+    public static final ComposableLambda listHeader = lambdaFour;
+    public static final ComposableLambda listFooter = lambdaFive;
 }

@@ -30,9 +30,11 @@ public final class ModelsStateUpdater implements FlowCollector {
                 Object current;
                 // Retries until compareAndSet succeeds, so an update made between the read and the
                 // write is not lost. Mask 524285 is all 19 field bits except bit 1.
+                ModelsUiState state;
                 do {
                     current = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(current, ModelsUiState.copy$default((ModelsUiState) current, null, text, null, null, 0, 0L, 0L, 0L, 0L, false, null, false, null, 0L, false, 0, null, 0, false, 524285)));
+                    state = (ModelsUiState) current;
+                } while (!mutableStateFlow.compareAndSet(current, state.copy(state.getModels(), text, state.getLoadingModelId(), state.downloadingModelId, state.getDownloadProgress(), state.getDownloadedBytes(), state.getTotalBytes(), state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading())));
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -46,7 +48,8 @@ public final class ModelsStateUpdater implements FlowCollector {
             current = mutableStateFlow.getValue();
             // Mask 524286 clears only bit 0, the model list, so every other field is copied
             // unchanged.
-            updated = ModelsUiState.copy$default((ModelsUiState) current, list, null, null, null, 0, 0L, 0L, 0L, 0L, false, null, false, null, 0L, false, 0, null, 0, false, 524286);
+            ModelsUiState state = (ModelsUiState) current;
+            updated = state.copy(list, state.getSelectedModelId(), state.getLoadingModelId(), state.downloadingModelId, state.getDownloadProgress(), state.getDownloadedBytes(), state.getTotalBytes(), state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading());
         } while (!mutableStateFlow.compareAndSet(current, updated));
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ data class ModelsUiState(
     val models: List<AIModel>,
     val selectedModelId: String?,
     val loadingModelId: String?,
-    val downloadingModelId: String?,
+    @JvmField val downloadingModelId: String?,
     val downloadProgress: Int,
     val downloadedBytes: Long,
     val totalBytes: Long,
@@ -19,11 +19,17 @@ data class ModelsUiState(
     val isLowStorage: Boolean,
     val error: String?,
     val showDeleteDialog: Boolean,
-    val modelToDelete: AIModel?,
+    @JvmField val modelToDelete: AIModel?,
     val deviceTotalRamMB: Long,
     val isImporting: Boolean,
-    val importProgress: Int,
+    @JvmField val importProgress: Int,
     val importError: String?,
     val loadingProgress: Int,
     val isModelLoading: Boolean,
+)
+
+/** The state before anything is loaded: no models, nothing selected, loading or downloading. */
+fun ModelsUiState() = ModelsUiState(
+    emptyList(), null, null, null, 0, 0L, 0L, 0L, 0L, false,
+    null, false, null, 0L, false, 0, null, 0, false,
 )

@@ -11,27 +11,32 @@ import app.ai.load.AiEngine
 import com.quarorio.xirea.data.download.ModelDownloader
 import com.quarorio.xirea.data.preferences.UserPreferences
 import com.quarorio.xirea.data.repository.ModelRepository
+import com.quarorio.xirea.ui.models.`ModelsViewModel$downloadReceiver$1`
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ModelsViewModel(
-    internal val modelRepository: ModelRepository,
+    @JvmField internal val modelRepository: ModelRepository,
     internal val userPreferences: UserPreferences,
     internal val aiEngine: AiEngine,
     internal val context: Context
 ) : ViewModel() {
 
-    internal val uiState = MutableStateFlow(ModelsUiState())
+    @JvmField internal val uiState = MutableStateFlow(ModelsUiState())
     val uiStateFlow = uiState.asStateFlow()
-    private val downloader = ModelDownloader(context)
+    internal val downloader = ModelDownloader(context)
+
+    private val javaReceiver = `ModelsViewModel$downloadReceiver$1`(this)
 
     /**
      * Both final broadcasts clear the download state, but only completion rescans the models.
      */
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
+            // The progress and the database updates are the Java receiver's part.
+            javaReceiver.onReceive(context, intent)
             when (intent?.action) {
                 "com.example.xirea.DOWNLOAD_COMPLETE" -> {
                     uiState.update { it.copy(downloadingModelId = null, downloadProgress = 0) }
@@ -49,7 +54,7 @@ class ModelsViewModel(
         viewModelScope.launch {
             modelRepository.refreshLocal()
             modelRepository.modelsFlow.collect { models ->
-                uiState.update { it.copy(availableModels = models) }
+                uiState.update { it.copy(models = models) }
             }
         }
         viewModelScope.launch {
@@ -57,7 +62,6 @@ class ModelsViewModel(
                 uiState.update {
                     it.copy(
                         selectedModelId = prefs.selectedModelId,
-                        temperature = prefs.temperature
                     )
                 }
             }
@@ -91,10 +95,10 @@ class ModelsViewModel(
             activityManager.getMemoryInfo(memInfo)
             // totalMem is in bytes, so this gives MiB; for example 8,589,934,592 becomes 8192.
             val totalRam = memInfo.totalMem / (1024 * 1024)
-            uiState.update { it.copy(totalRam = totalRam) }
+            uiState.update { it.copy(deviceTotalRamMB = totalRam) }
         } catch (_: Exception) {
             // If memory info can't be read, 4096 MiB is assumed.
-            uiState.update { it.copy(totalRam = 4096L) }
+            uiState.update { it.copy(deviceTotalRamMB = 4096L) }
         }
     }
 
@@ -113,7 +117,7 @@ class ModelsViewModel(
 
     internal fun refreshModels() {
         viewModelScope.launch {
-            StorageInfoLoader(this@ModelsViewModel)
+            updateStorageInfo()
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ai.load.AiEngine
-import app.data.preferences.UserPreferences
-import app.data.repository.ChatRepository
-import app.data.repository.ModelRepository
+import com.quarorio.xirea.data.preferences.UserPreferences
+import com.quarorio.xirea.data.repository.ChatRepository
+import com.quarorio.xirea.data.repository.ModelRepository
 import ui.settings.SettingsViewModel
 
 /**

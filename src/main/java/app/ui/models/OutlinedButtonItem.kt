@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.chat.ActionCallback
 
 class OutlinedButtonItem(private val launcher: ActivityLauncher) {
     @Composable
@@ -18,7 +19,7 @@ class OutlinedButtonItem(private val launcher: ActivityLauncher) {
         // remember keyed on launcher keeps one ActionCallback instance across recompositions. A
         // new one is built only when the launcher instance changes.
         OutlinedButton(
-            onClick = remember(launcher) { ActionCallback(launcher, 1) },
+            onClick = remember(launcher) { ActionCallback(launcher, 1) as () -> Unit },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(14.dp),
             border = BorderStroke(1.5.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)),

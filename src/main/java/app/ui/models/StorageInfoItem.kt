@@ -6,6 +6,8 @@ import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import app.theme.AppColors
+import helpers.FileSizeFormatter
 
 class StorageInfoItem(private val state: State<ModelsUiState>) {
     @Composable

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * uiState. It never suspends.
  */
 public final class StorageInfoLoader extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ModelsViewModel viewModel;
 
     public StorageInfoLoader(ModelsViewModel modelsViewModel, Continuation continuation) {
@@ -48,7 +48,7 @@ implements Function2 {
             ModelsUiState modelsUiState = (ModelsUiState) current;
             // Mask 523391 is 524287 minus 896, which clears bits 7 to 9. Only used storage, free
             // space and the low flag change.
-            if (mutableStateFlow.compareAndSet(current, ModelsUiState.copy$default(modelsUiState, null, null, null, null, 0, 0L, 0L, storageUsed, freeSpace, lowStorage, null, false, null, 0L, false, 0, null, 0, false, 523391))) break;
+            if (mutableStateFlow.compareAndSet(current, modelsUiState.copy(modelsUiState.getModels(), modelsUiState.getSelectedModelId(), modelsUiState.getLoadingModelId(), modelsUiState.downloadingModelId, modelsUiState.getDownloadProgress(), modelsUiState.getDownloadedBytes(), modelsUiState.getTotalBytes(), storageUsed, freeSpace, lowStorage, modelsUiState.getError(), modelsUiState.getShowDeleteDialog(), modelsUiState.modelToDelete, modelsUiState.getDeviceTotalRamMB(), modelsUiState.isImporting(), modelsUiState.importProgress, modelsUiState.getImportError(), modelsUiState.getLoadingProgress(), modelsUiState.isModelLoading()))) break;
         }
         return Unit.INSTANCE;
     }

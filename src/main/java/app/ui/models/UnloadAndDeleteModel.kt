@@ -1,14 +1,15 @@
 package app.ui.models
 
 import androidx.datastore.preferences.core.edit
-import app.data.preferences.UserPreferences
-import app.data.preferences.dataStore
+import com.quarorio.xirea.data.preferences.UserPreferences
+import com.quarorio.xirea.data.preferences.dataStore
 import com.quarorio.xirea.data.model.AIModel
 import com.quarorio.xirea.data.model.ModelStatus
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 suspend fun ModelsViewModel.unloadAndDeleteModel(model: AIModel) {
-    val state = _uiState.value
+    val state = uiState.value
     // Only the selected model is unloaded and cleared from preferences; deleting another model
     // leaves the active one loaded.
     if (state.selectedModelId == model.id) {
@@ -16,7 +17,7 @@ suspend fun ModelsViewModel.unloadAndDeleteModel(model: AIModel) {
         if (llamaCpp.isModelLoaded()) {
             llamaCpp.unloadModel()
         }
-        aiEngine.loadedModel = null
+        aiEngine.currentModel = null
         val status = ModelStatus.NOT_DOWNLOADED
         userPreferences.context.dataStore.edit { it[UserPreferences.Keys.SELECTED_MODEL_ID] = "" }
     }
@@ -28,4 +29,10 @@ suspend fun ModelsViewModel.unloadAndDeleteModel(model: AIModel) {
     // Runs after the DAO update so the list reflects the removal.
     refreshModels()
     updateStorageInfo()
+}
+
+/** unloadAndDeleteModel as a coroutine body, for ModelsClickAction's launch. */
+class UnloadAndDeleteModel(private val viewModel: ModelsViewModel, private val model: AIModel) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.unloadAndDeleteModel(model)
 }

@@ -6,11 +6,14 @@ import com.quarorio.xirea.data.dao.AIModelDao;
 import com.quarorio.xirea.data.database.XireaDatabase_Impl;
 import com.quarorio.xirea.data.model.AIModel;
 
-import g0.M_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
 
-// DAO implementation for AIModel operations using g0.o_2 helper methods
+// DAO implementation for AIModel operations using CoroutinesRoom helper methods
 public final class AIModelDaoImpl implements AIModelDao {
 
     public final XireaDatabase_Impl database;
@@ -39,57 +42,57 @@ public final class AIModelDaoImpl implements AIModelDao {
     }
 
     @Override
-    public final Object deleteModel(AIModel model, X0.d_2 continuation) {
-        return g0.o_2.b(this.database, new ModelWriteCallable(this, model, 1), continuation);
+    public final Object deleteModel(AIModel model, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ModelWriteCallable(this, model, 1), continuation);
     }
 
     @Override
-    public final t1.h_2 getAllModels() {
-        // The first argument of d equals the number of placeholders in the query: 0 here, 1 in
+    public final Flow getAllModels() {
+        // The second argument of acquire equals the number of placeholders in the query: 0 here, 1 in
         // getModelById.
-        final M_2 query = M_2.d(0, "SELECT * FROM ai_models ORDER BY name ASC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_models ORDER BY name ASC", 0);
         // The table list names the only table this query reads.
-        return g0.o_2.a(this.database, new String[]{"ai_models"}, new ModelQueryCallable(this, query, 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"ai_models"}, new ModelQueryCallable(this, query, 0));
     }
 
     @Override
-    public final t1.h_2 getDownloadedModels() {
-        final M_2 query = M_2.d(0, "SELECT * FROM ai_models WHERE isDownloaded = 1");
-        return g0.o_2.a(this.database, new String[]{"ai_models"}, new ModelQueryCallable(this, query, 1));
+    public final Flow getDownloadedModels() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_models WHERE isDownloaded = 1", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"ai_models"}, new ModelQueryCallable(this, query, 1));
     }
 
     @Override
-    public final Object getModelById(String id, X0.d_2 continuation) {
-        M_2 query = M_2.d(1, "SELECT * FROM ai_models WHERE id = ?");
-        query.f(1, id);
+    public final Object getModelById(String id, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ai_models WHERE id = ?", 1);
+        query.bindString(1, id);
         // A new CancellationSignal is made for each lookup.
-        return g0.o_2.c(this.database, new CancellationSignal(), new ModelQueryCallable(this, query, 2), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ModelQueryCallable(this, query, 2), continuation);
     }
 
     @Override
-    public final Object insertModel(AIModel model, X0.d_2 continuation) {
-        return g0.o_2.b(this.database, new ModelWriteCallable(this, model, 0), continuation);
+    public final Object insertModel(AIModel model, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ModelWriteCallable(this, model, 0), continuation);
     }
 
     @Override
-    public final Object insertModels(List list, X0.d_2 continuation) {
+    public final Object insertModels(List list, Continuation continuation) {
         // The list is handed to ModelQueryCallable kind 3, not to ModelWriteCallable.
-        return g0.o_2.b(this.database, new ModelQueryCallable(this, list, 3), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ModelQueryCallable(this, list, 3), continuation);
     }
 
     @Override
-    public final Object updateDownloadProgress(String id, int progress, boolean isDownloading, X0.d_2 continuation) {
-        return g0.o_2.b(this.database, new UpdateDownloadProgressCallable(this, progress, isDownloading, id), continuation);
+    public final Object updateDownloadProgress(String id, int progress, boolean isDownloading, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateDownloadProgressCallable(this, progress, isDownloading, id), continuation);
     }
 
     @Override
-    public final Object updateDownloadStatus(String id, boolean isDownloaded, X0.d_2 continuation) {
-        return g0.o_2.b(this.database, new UpdateDownloadStatusCallable(this, isDownloaded, id), continuation);
+    public final Object updateDownloadStatus(String id, boolean isDownloaded, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateDownloadStatusCallable(this, isDownloaded, id), continuation);
     }
 
     @Override
-    public final Object updateModel(AIModel model, X0.d_2 continuation) {
+    public final Object updateModel(AIModel model, Continuation continuation) {
         // Kind 2 reaches the default branch of ModelWriteCallable, which is the update.
-        return g0.o_2.b(this.database, new ModelWriteCallable(this, model, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ModelWriteCallable(this, model, 2), continuation);
     }
 }

@@ -5,10 +5,11 @@ import com.quarorio.xirea.data.model.AIModel;
 import com.quarorio.xirea.data.model.Chat;
 import com.quarorio.xirea.data.model.Message;
 
-import g0.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // A generic insert adapter for AIModel, Chat, and Message
-public final class AIModelInsertAdapter extends r_2 {
+public final class AIModelInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final int kind;
 
@@ -21,7 +22,7 @@ public final class AIModelInsertAdapter extends r_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `ai_models` (`id`,`name`,`description`,`fileName`,`downloadUrl`,`fileSize`,`isDownloaded`,`isLocalModel`,`downloadProgress`,`isDownloading`,`version`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -35,40 +36,40 @@ public final class AIModelInsertAdapter extends r_2 {
     }
 
     @Override
-    public final void e(j0.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 // Indexes 1 to 11 follow the column list in c(), so reordering one side alone puts
                 // values in the wrong columns. Booleans bind as 1 or 0.
                 AIModel model = (AIModel) entity;
-                statement.f(1, model.getId());
-                statement.f(2, model.getName());
-                statement.f(3, model.getDescription());
-                statement.f(4, model.getFileName());
-                statement.f(5, model.getDownloadUrl());
-                statement.r(6, model.getFileSize());
-                statement.r(7, model.isDownloaded() ? 1L : 0L);
-                statement.r(8, model.isLocalModel() ? 1L : 0L);
-                statement.r(9, model.getDownloadProgress());
-                statement.r(10, model.isDownloading() ? 1L : 0L);
-                statement.f(11, model.getVersion());
+                statement.bindString(1, model.getId());
+                statement.bindString(2, model.getName());
+                statement.bindString(3, model.getDescription());
+                statement.bindString(4, model.getFileName());
+                statement.bindString(5, model.getDownloadUrl());
+                statement.bindLong(6, model.getFileSize());
+                statement.bindLong(7, model.isDownloaded() ? 1L : 0L);
+                statement.bindLong(8, model.isLocalModel() ? 1L : 0L);
+                statement.bindLong(9, model.getDownloadProgress());
+                statement.bindLong(10, model.isDownloading() ? 1L : 0L);
+                statement.bindString(11, model.getVersion());
                 break;
             case 1:
                 Chat chat = (Chat) entity;
                 // Chat and message ids bind as numbers, so a new entity with id 0 reaches nullif
                 // as 0.
-                statement.r(1, chat.getId());
-                statement.f(2, chat.getTitle());
-                statement.r(3, chat.getCreatedAt());
-                statement.r(4, chat.getUpdatedAt());
+                statement.bindLong(1, chat.getId());
+                statement.bindString(2, chat.getTitle());
+                statement.bindLong(3, chat.getCreatedAt());
+                statement.bindLong(4, chat.getUpdatedAt());
                 break;
             default:
                 Message message = (Message) entity;
-                statement.r(1, message.getId());
-                statement.r(2, message.getChatId());
-                statement.f(3, message.getContent());
-                statement.r(4, message.isFromUser() ? 1L : 0L);
-                statement.r(5, message.getTimestamp());
+                statement.bindLong(1, message.getId());
+                statement.bindLong(2, message.getChatId());
+                statement.bindString(3, message.getContent());
+                statement.bindLong(4, message.isFromUser() ? 1L : 0L);
+                statement.bindLong(5, message.getTimestamp());
                 break;
         }
     }

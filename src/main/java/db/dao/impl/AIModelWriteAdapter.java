@@ -5,10 +5,11 @@ import com.quarorio.xirea.data.model.AIModel;
 import com.quarorio.xirea.data.model.Chat;
 import com.quarorio.xirea.data.model.Message;
 
-import g0.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // A generic write adapter (delete/update) for AIModel, Chat, and Message
-public final class AIModelWriteAdapter extends r_2 {
+public final class AIModelWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class AIModelWriteAdapter extends r_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `ai_models` WHERE `id` = ?";
@@ -42,52 +43,52 @@ public final class AIModelWriteAdapter extends r_2 {
     }
 
     @Override
-    public final void e(j0.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 // Deletes bind only the key, matching the single placeholder.
-                statement.f(1, ((AIModel) entity).getId());
+                statement.bindString(1, ((AIModel) entity).getId());
                 break;
             case 1:
                 AIModel model = (AIModel) entity;
-                statement.f(1, model.getId());
-                statement.f(2, model.getName());
-                statement.f(3, model.getDescription());
-                statement.f(4, model.getFileName());
-                statement.f(5, model.getDownloadUrl());
-                statement.r(6, model.getFileSize());
-                statement.r(7, model.isDownloaded() ? 1L : 0L);
-                statement.r(8, model.isLocalModel() ? 1L : 0L);
-                statement.r(9, model.getDownloadProgress());
-                statement.r(10, model.isDownloading() ? 1L : 0L);
-                statement.f(11, model.getVersion());
+                statement.bindString(1, model.getId());
+                statement.bindString(2, model.getName());
+                statement.bindString(3, model.getDescription());
+                statement.bindString(4, model.getFileName());
+                statement.bindString(5, model.getDownloadUrl());
+                statement.bindLong(6, model.getFileSize());
+                statement.bindLong(7, model.isDownloaded() ? 1L : 0L);
+                statement.bindLong(8, model.isLocalModel() ? 1L : 0L);
+                statement.bindLong(9, model.getDownloadProgress());
+                statement.bindLong(10, model.isDownloading() ? 1L : 0L);
+                statement.bindString(11, model.getVersion());
                 // The id binds twice: index 1 sets the column and index 12 fills the WHERE clause.
                 // Both use the current id, so this never changes a model's id.
-                statement.f(12, model.getId());
+                statement.bindString(12, model.getId());
                 break;
             case 2:
-                statement.r(1, ((Chat) entity).getId());
+                statement.bindLong(1, ((Chat) entity).getId());
                 break;
             case 3:
                 Chat chat = (Chat) entity;
-                statement.r(1, chat.getId());
-                statement.f(2, chat.getTitle());
-                statement.r(3, chat.getCreatedAt());
-                statement.r(4, chat.getUpdatedAt());
+                statement.bindLong(1, chat.getId());
+                statement.bindString(2, chat.getTitle());
+                statement.bindLong(3, chat.getCreatedAt());
+                statement.bindLong(4, chat.getUpdatedAt());
                 // Index 5 is the WHERE key; the same pattern uses index 6 for messages.
-                statement.r(5, chat.getId());
+                statement.bindLong(5, chat.getId());
                 break;
             case 4:
-                statement.r(1, ((Message) entity).getId());
+                statement.bindLong(1, ((Message) entity).getId());
                 break;
             default:
                 Message message = (Message) entity;
-                statement.r(1, message.getId());
-                statement.r(2, message.getChatId());
-                statement.f(3, message.getContent());
-                statement.r(4, message.isFromUser() ? 1L : 0L);
-                statement.r(5, message.getTimestamp());
-                statement.r(6, message.getId());
+                statement.bindLong(1, message.getId());
+                statement.bindLong(2, message.getChatId());
+                statement.bindString(3, message.getContent());
+                statement.bindLong(4, message.isFromUser() ? 1L : 0L);
+                statement.bindLong(5, message.getTimestamp());
+                statement.bindLong(6, message.getId());
                 break;
         }
     }

@@ -6,8 +6,10 @@ import com.quarorio.xirea.data.dao.ChatDao;
 import com.quarorio.xirea.data.database.XireaDatabase_Impl;
 import com.quarorio.xirea.data.model.Chat;
 
-import g0.M_2;
-import g0.o_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each adapter and statement is created once and shared by every call on this DAO. The integers
@@ -31,51 +33,51 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object deleteAllChats(X0.d_2 continuation) {
-        return o_2.b(this.database, new ReleaseStatementCallable(this, 0), continuation);
+    public Object deleteAllChats(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ReleaseStatementCallable(this, 0), continuation);
     }
 
     @Override
-    public Object deleteChat(Chat chat, X0.d_2 continuation) {
-        return o_2.b(this.database, new ChatWriteCallable(this, chat, 1), continuation);
+    public Object deleteChat(Chat chat, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ChatWriteCallable(this, chat, 1), continuation);
     }
 
     @Override
-    public Object deleteChatById(long j, X0.d_2 continuation) {
+    public Object deleteChatById(long j, Continuation continuation) {
         // Goes through DeleteByIdCallable kind 0, which requires this object to be a ChatDaoImpl.
-        return o_2.b(this.database, new DeleteByIdCallable(this, j, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdCallable(this, j, 0), continuation);
     }
 
     @Override
-    public t1.h_2 getAllChats() {
+    public Flow getAllChats() {
         // Most recently updated chats come first. A new statement is built per call and is
         // released only through the callable's finalize.
-        return o_2.a(this.database, new String[]{"chats"}, new ChatQueryCallable(this, M_2.d(0, "SELECT * FROM chats ORDER BY updatedAt DESC"), 0));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"chats"}, new ChatQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM chats ORDER BY updatedAt DESC", 0), 0));
     }
 
     @Override
-    public Object getChatById(long j, X0.d_2 continuation) {
-        // The first argument matches the number of ? in the query: 1 here, 0 for the queries
+    public Object getChatById(long j, Continuation continuation) {
+        // The second argument matches the number of ? in the query: 1 here, 0 for the queries
         // without one.
-        M_2 query = M_2.d(1, "SELECT * FROM chats WHERE id = ?");
-        query.r(1, j);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE id = ?", 1);
+        query.bindLong(1, j);
         // A one-shot read with its own CancellationSignal. Kind 1 releases the statement after
         // running and yields null when no chat has this id.
-        return o_2.c(this.database, new CancellationSignal(), new ChatQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ChatQueryCallable(this, query, 1), continuation);
     }
 
     @Override
-    public t1.h_2 getChatCount() {
-        return o_2.a(this.database, new String[]{"chats"}, new ChatQueryCallable(this, M_2.d(0, "SELECT COUNT(*) FROM chats"), 2));
+    public Flow getChatCount() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"chats"}, new ChatQueryCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM chats", 0), 2));
     }
 
     @Override
-    public Object insertChat(Chat chat, X0.d_2 continuation) {
-        return o_2.b(this.database, new ChatWriteCallable(this, chat, 0), continuation);
+    public Object insertChat(Chat chat, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ChatWriteCallable(this, chat, 0), continuation);
     }
 
     @Override
-    public Object updateChat(Chat chat, X0.d_2 continuation) {
-        return o_2.b(this.database, new ChatWriteCallable(this, chat, 2), continuation);
+    public Object updateChat(Chat chat, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ChatWriteCallable(this, chat, 2), continuation);
     }
 }

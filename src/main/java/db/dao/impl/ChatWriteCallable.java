@@ -4,6 +4,8 @@ import com.quarorio.xirea.data.database.XireaDatabase;
 import com.quarorio.xirea.data.model.Chat;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Performs one chat write chosen by kind. g() sits in finally and runs on every path, while p() is
@@ -28,50 +30,50 @@ public final class ChatWriteCallable implements Callable {
                 ChatDaoImpl chatDaoImpl = this.database;
                 XireaDatabase xireaDatabase = chatDaoImpl.database;
                 // Called before the try, so g() runs only once c() has returned.
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
                     AIModelInsertAdapter insertAdapter = chatDaoImpl.insertAdapter;
-                    j0.f_2 statement = insertAdapter.a();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
-                        insertAdapter.e(statement, this.entity);
-                        rowId = statement.y();
+                        insertAdapter.bind(statement, this.entity);
+                        rowId = statement.executeInsert();
                     } finally {
                         // The statement is handed back through d even when e or y() throws.
-                        insertAdapter.d(statement);
+                        insertAdapter.release(statement);
                     }
                     // The value from y() becomes the insert result, but only after it survives to
                     // p().
                     Long insertedId = Long.valueOf(rowId);
-                    xireaDatabase.p();
+                    xireaDatabase.setTransactionSuccessful();
                     return insertedId;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
             case 1: {
                 ChatDaoImpl chatDaoImpl = this.database;
                 XireaDatabase xireaDatabase = chatDaoImpl.database;
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
-                    chatDaoImpl.deleteAdapter.f(this.entity);
-                    xireaDatabase.p();
+                    chatDaoImpl.deleteAdapter.handle(this.entity);
+                    xireaDatabase.setTransactionSuccessful();
                     // Delete and update return the same shared value, not a row count.
-                    return T0.p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
             default: {
                 ChatDaoImpl chatDaoImpl = this.database;
                 XireaDatabase xireaDatabase = chatDaoImpl.database;
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
-                    chatDaoImpl.updateAdapter.f(this.entity);
-                    xireaDatabase.p();
-                    return T0.p_2.a;
+                    chatDaoImpl.updateAdapter.handle(this.entity);
+                    xireaDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
         }

@@ -2,9 +2,11 @@ package db.dao.impl;
 
 import com.quarorio.xirea.data.database.XireaDatabase;
 
-import g0.O_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs a write on a single id passed at position 1. Kind 0 expects dao to be a ChatDaoImpl and any
@@ -25,46 +27,46 @@ public final class DeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         // Both branches return this same value.
-        Object unit = T0.p_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ChatDaoImpl chatDaoImpl = (ChatDaoImpl) this.dao;
-                O_2 deleteStatement = chatDaoImpl.deleteByIdStatement;
+                SharedSQLiteStatement deleteStatement = chatDaoImpl.deleteByIdStatement;
                 XireaDatabase xireaDatabase = chatDaoImpl.database;
-                j0.f_2 statement = deleteStatement.a();
-                statement.r(1, this.id);
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                statement.bindLong(1, this.id);
                 // The outer finally hands the statement back through d even if c(), j() or g()
                 // throws.
                 try {
-                    xireaDatabase.c();
+                    xireaDatabase.beginTransaction();
                     try {
-                        statement.j();
-                        xireaDatabase.p();
+                        statement.executeUpdateDelete();
+                        xireaDatabase.setTransactionSuccessful();
                     } finally {
-                        xireaDatabase.g();
+                        xireaDatabase.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
                 return unit;
             }
             default: {
                 MessageDaoImpl messageDaoImpl = (MessageDaoImpl) this.dao;
-                O_2 deleteStatement = messageDaoImpl.deleteByIdStatement;
+                SharedSQLiteStatement deleteStatement = messageDaoImpl.deleteByIdStatement;
                 XireaDatabase xireaDatabase = messageDaoImpl.database;
-                j0.f_2 statement = deleteStatement.a();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 // Here the id is a chat id, per the kind note.
-                statement.r(1, this.id);
+                statement.bindLong(1, this.id);
                 try {
-                    xireaDatabase.c();
+                    xireaDatabase.beginTransaction();
                     try {
-                        statement.j();
-                        xireaDatabase.p();
+                        statement.executeUpdateDelete();
+                        xireaDatabase.setTransactionSuccessful();
                     } finally {
-                        xireaDatabase.g();
+                        xireaDatabase.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
                 return unit;
             }

@@ -6,8 +6,10 @@ import com.quarorio.xirea.data.dao.MessageDao;
 import com.quarorio.xirea.data.database.XireaDatabase_Impl;
 import com.quarorio.xirea.data.model.Message;
 
-import g0.M_2;
-import g0.o_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each adapter and statement is created once and shared by every call on this DAO. The integers
@@ -31,55 +33,55 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public Object deleteAllMessages(X0.d_2 continuation) {
-        return o_2.b(this.database, new ReleaseStatementCallable(this, 1), continuation);
+    public Object deleteAllMessages(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ReleaseStatementCallable(this, 1), continuation);
     }
 
     @Override
-    public Object deleteMessage(Message message, X0.d_2 continuation) {
-        return o_2.b(this.database, new MessageWriteCallable(this, message, 1), continuation);
+    public Object deleteMessage(Message message, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new MessageWriteCallable(this, message, 1), continuation);
     }
 
     @Override
-    public Object deleteMessagesForChat(long j, X0.d_2 continuation) {
+    public Object deleteMessagesForChat(long j, Continuation continuation) {
         // The argument is a chat id. DeleteByIdCallable kind 1 casts this object to
         // MessageDaoImpl.
-        return o_2.b(this.database, new DeleteByIdCallable(this, j, 1), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdCallable(this, j, 1), continuation);
     }
 
     @Override
-    public Object getLastMessageForChat(long j, X0.d_2 continuation) {
+    public Object getLastMessageForChat(long j, Continuation continuation) {
         // DESC with LIMIT 1 picks the newest message; among equal timestamps SQL leaves which row
         // comes first unspecified.
-        M_2 query = M_2.d(1, "SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp DESC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp DESC LIMIT 1", 1);
         // The 1 matches the single ? in the query.
-        query.r(1, j);
+        query.bindLong(1, j);
         // A one-shot read with its own CancellationSignal; kind 1 releases the statement right
         // after running.
-        return o_2.c(this.database, new CancellationSignal(), new MessageQueryCallable(this, query, 1), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new MessageQueryCallable(this, query, 1), continuation);
     }
 
     @Override
-    public t1.h_2 getMessageCount() {
-        return o_2.a(this.database, new String[]{"messages"}, new MessageQueryCallable(this, M_2.d(0, "SELECT COUNT(*) FROM messages"), 2));
+    public Flow getMessageCount() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"messages"}, new MessageQueryCallable(this, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM messages", 0), 2));
     }
 
     @Override
-    public t1.h_2 getMessagesForChat(long j) {
+    public Flow getMessagesForChat(long j) {
         // Oldest message first, so new messages append at the end. The statement is built per call
         // and released only through the callable's finalize.
-        M_2 query = M_2.d(1, "SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp ASC");
-        query.r(1, j);
-        return o_2.a(this.database, new String[]{"messages"}, new MessageQueryCallable(this, query, 0));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chatId = ? ORDER BY timestamp ASC", 1);
+        query.bindLong(1, j);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"messages"}, new MessageQueryCallable(this, query, 0));
     }
 
     @Override
-    public Object insertMessage(Message message, X0.d_2 continuation) {
-        return o_2.b(this.database, new MessageWriteCallable(this, message, 0), continuation);
+    public Object insertMessage(Message message, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new MessageWriteCallable(this, message, 0), continuation);
     }
 
     @Override
-    public Object updateMessage(Message message, X0.d_2 continuation) {
-        return o_2.b(this.database, new MessageWriteCallable(this, message, 2), continuation);
+    public Object updateMessage(Message message, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new MessageWriteCallable(this, message, 2), continuation);
     }
 }

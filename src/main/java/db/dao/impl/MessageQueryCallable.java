@@ -4,10 +4,12 @@ import android.database.Cursor;
 
 import com.quarorio.xirea.data.model.Message;
 
-import g0.M_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of three message reads chosen by kind. Every branch closes its cursor in finally, so a
@@ -17,9 +19,9 @@ public final class MessageQueryCallable implements Callable {
     public final MessageDaoImpl database;
     // 0: messages of a chat, 1: last message of a chat, 2: message count
     public final int kind;
-    public final M_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MessageQueryCallable(MessageDaoImpl messageDaoImpl, M_2 sqlQuery, int i) {
+    public MessageQueryCallable(MessageDaoImpl messageDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.statement = sqlQuery;
         this.database = messageDaoImpl;
@@ -29,13 +31,13 @@ public final class MessageQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = i1.a_2.d0(this.database.database, this.statement);
+                Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
                 try {
-                    int idIndex = a.a_2.u(cursor, "id");
-                    int chatIdIndex = a.a_2.u(cursor, "chatId");
-                    int contentIndex = a.a_2.u(cursor, "content");
-                    int isFromUserIndex = a.a_2.u(cursor, "isFromUser");
-                    int timestampIndex = a.a_2.u(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int isFromUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFromUser");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // Sized from the row count so the list never regrows. A chat with no messages
                     // gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -51,13 +53,13 @@ public final class MessageQueryCallable implements Callable {
             }
             case 1: {
                 MessageDaoImpl messageDaoImpl = this.database;
-                Cursor cursor = i1.a_2.d0(messageDaoImpl.database, this.statement);
+                Cursor cursor = DBUtil.query(messageDaoImpl.database, this.statement, false, null);
                 try {
-                    int idIndex = a.a_2.u(cursor, "id");
-                    int chatIdIndex = a.a_2.u(cursor, "chatId");
-                    int contentIndex = a.a_2.u(cursor, "content");
-                    int isFromUserIndex = a.a_2.u(cursor, "isFromUser");
-                    int timestampIndex = a.a_2.u(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int isFromUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFromUser");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     // Only the first row is read, which the caller's DESC ordering with LIMIT 1
                     // makes the newest. A chat without messages yields null.
                     return cursor.moveToFirst() ? new Message(cursor.getLong(idIndex), cursor.getLong(chatIdIndex), cursor.getString(contentIndex), cursor.getInt(isFromUserIndex) != 0, cursor.getLong(timestampIndex)) : null;
@@ -65,11 +67,11 @@ public final class MessageQueryCallable implements Callable {
                     cursor.close();
                     // Kind 1 hands back its statement after its single run, which is why finalize
                     // leaves that kind to super.finalize.
-                    this.statement.h();
+                    this.statement.release();
                 }
             }
             default: {
-                Cursor cursor = i1.a_2.d0(this.database.database, this.statement);
+                Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
                 try {
                     // An empty result still yields 0, so callers always receive an Integer.
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
@@ -85,10 +87,10 @@ public final class MessageQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.statement.h();
+                this.statement.release();
                 return;
             case 2:
-                this.statement.h();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

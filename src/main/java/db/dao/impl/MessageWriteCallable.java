@@ -4,6 +4,8 @@ import com.quarorio.xirea.data.database.XireaDatabase;
 import com.quarorio.xirea.data.model.Message;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Performs one message write chosen by kind. g() sits in finally and runs on every path, while p()
@@ -28,50 +30,50 @@ public final class MessageWriteCallable implements Callable {
                 MessageDaoImpl messageDaoImpl = this.database;
                 XireaDatabase xireaDatabase = messageDaoImpl.database;
                 // Called before the try, so g() runs only once c() has returned.
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
                     AIModelInsertAdapter insertAdapter = messageDaoImpl.insertAdapter;
-                    j0.f_2 statement = insertAdapter.a();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     long rowId;
                     try {
-                        insertAdapter.e(statement, this.entity);
-                        rowId = statement.y();
+                        insertAdapter.bind(statement, this.entity);
+                        rowId = statement.executeInsert();
                     } finally {
                         // The statement is handed back through d even when e or y() throws.
-                        insertAdapter.d(statement);
+                        insertAdapter.release(statement);
                     }
                     // The value from y() becomes the insert result, but only after it survives to
                     // p().
                     Long insertedId = Long.valueOf(rowId);
-                    xireaDatabase.p();
+                    xireaDatabase.setTransactionSuccessful();
                     return insertedId;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
             case 1: {
                 MessageDaoImpl messageDaoImpl = this.database;
                 XireaDatabase xireaDatabase = messageDaoImpl.database;
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
-                    messageDaoImpl.deleteAdapter.f(this.entity);
-                    xireaDatabase.p();
+                    messageDaoImpl.deleteAdapter.handle(this.entity);
+                    xireaDatabase.setTransactionSuccessful();
                     // Delete and update return the same shared value, not a row count.
-                    return T0.p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
             default: {
                 MessageDaoImpl messageDaoImpl = this.database;
                 XireaDatabase xireaDatabase = messageDaoImpl.database;
-                xireaDatabase.c();
+                xireaDatabase.beginTransaction();
                 try {
-                    messageDaoImpl.updateAdapter.f(this.entity);
-                    xireaDatabase.p();
-                    return T0.p_2.a;
+                    messageDaoImpl.updateAdapter.handle(this.entity);
+                    xireaDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    xireaDatabase.g();
+                    xireaDatabase.endTransaction();
                 }
             }
         }

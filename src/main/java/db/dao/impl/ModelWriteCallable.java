@@ -4,6 +4,8 @@ import com.quarorio.xirea.data.database.XireaDatabase;
 import com.quarorio.xirea.data.model.AIModel;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ModelWriteCallable implements Callable {
 
@@ -29,52 +31,52 @@ public final class ModelWriteCallable implements Callable {
             case 0: {
                 AIModelDaoImpl dao = this.dao;
                 XireaDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     AIModelInsertAdapter insertAdapter = dao.insertAdapter;
                     AIModel model = this.model;
                     // The insert statement is released in its own finally before p runs, so it is
                     // returned even if executing it throws.
-                    j0.f_2 statement = insertAdapter.a();
+                    SupportSQLiteStatement statement = insertAdapter.acquire();
                     try {
-                        insertAdapter.e(statement, model);
-                        statement.y();
+                        insertAdapter.bind(statement, model);
+                        statement.executeInsert();
                     } finally {
-                        insertAdapter.d(statement);
+                        insertAdapter.release(statement);
                     }
                     // p is reached only when every write above returned normally; g runs on every
                     // path.
-                    database.p();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AIModelDaoImpl dao = this.dao;
                 XireaDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     // Unlike the insert path, no statement is acquired here; f is given the model
                     // directly.
-                    dao.deleteAdapter.f(this.model);
-                    database.p();
+                    dao.deleteAdapter.handle(this.model);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AIModelDaoImpl dao = this.dao;
                 XireaDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
                 try {
-                    dao.updateAdapter.f(this.model);
-                    database.p();
+                    dao.updateAdapter.handle(this.model);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,11 @@ package db.dao.impl;
 
 import com.quarorio.xirea.data.database.XireaDatabase;
 
-import g0.O_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ReleaseStatementCallable implements Callable {
 
@@ -27,42 +29,42 @@ public final class ReleaseStatementCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 ChatDaoImpl chatDao = (ChatDaoImpl) this.owner;
-                O_2 sharedStatement = chatDao.deleteAllStatement;
+                SharedSQLiteStatement sharedStatement = chatDao.deleteAllStatement;
                 XireaDatabase database = chatDao.database;
-                j0.f_2 statement = sharedStatement.a();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // Nothing is bound before execution; the statement runs as acquired.
-                        statement.j();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.g();
+                        database.endTransaction();
                     }
                 } finally {
                     // Released in the outer finally, so the shared statement is returned even if
                     // the transaction steps throw.
-                    sharedStatement.d(statement);
+                    sharedStatement.release(statement);
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MessageDaoImpl messageDao = (MessageDaoImpl) this.owner;
-                O_2 sharedStatement = messageDao.deleteAllStatement;
+                SharedSQLiteStatement sharedStatement = messageDao.deleteAllStatement;
                 XireaDatabase database = messageDao.database;
-                j0.f_2 statement = sharedStatement.a();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.j();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.g();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.d(statement);
+                    sharedStatement.release(statement);
                 }
-                return T0.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

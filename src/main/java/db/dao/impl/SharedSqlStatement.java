@@ -2,10 +2,10 @@ package db.dao.impl;
 
 import com.quarorio.xirea.data.database.XireaDatabase;
 
-import g0.O_2;
+import androidx.room.SharedSQLiteStatement;
 
 // A generic shared sql statement implementation.
-public final class SharedSqlStatement extends O_2 {
+public final class SharedSqlStatement extends SharedSQLiteStatement {
 
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class SharedSqlStatement extends O_2 {
      * none and clear their whole table.
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE ai_models SET isDownloaded = ? WHERE id = ?";

@@ -2,9 +2,11 @@ package db.dao.impl;
 
 import com.quarorio.xirea.data.database.XireaDatabase;
 
-import g0.O_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateDownloadProgressCallable implements Callable {
 
@@ -26,26 +28,26 @@ public final class UpdateDownloadProgressCallable implements Callable {
     @Override
     public final Object call() {
         AIModelDaoImpl dao = this.dao;
-        O_2 sharedStatement = dao.updateProgressStatement;
+        SharedSQLiteStatement sharedStatement = dao.updateProgressStatement;
         XireaDatabase database = dao.database;
-        j0.f_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Indexes follow SharedSqlStatement kind 1: progress, then the downloading flag as 1 or 0,
         // then the id.
-        statement.r(1, this.progress);
-        statement.r(2, this.isDownloading ? 1L : 0L);
-        statement.f(3, this.modelId);
+        statement.bindLong(1, this.progress);
+        statement.bindLong(2, this.isDownloading ? 1L : 0L);
+        statement.bindString(3, this.modelId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.j();
+                statement.executeUpdateDelete();
                 // p runs only if j returned normally; g runs either way.
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
-                database.g();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

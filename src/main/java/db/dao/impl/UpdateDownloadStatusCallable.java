@@ -2,9 +2,11 @@ package db.dao.impl;
 
 import com.quarorio.xirea.data.database.XireaDatabase;
 
-import g0.O_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateDownloadStatusCallable implements Callable {
 
@@ -23,25 +25,25 @@ public final class UpdateDownloadStatusCallable implements Callable {
     @Override
     public final Object call() {
         AIModelDaoImpl dao = this.dao;
-        O_2 sharedStatement = dao.markDownloadedStatement;
+        SharedSQLiteStatement sharedStatement = dao.markDownloadedStatement;
         XireaDatabase database = dao.database;
-        j0.f_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Indexes follow the placeholders in SharedSqlStatement kind 0: the flag as 1 or 0, then
         // the model id.
-        statement.r(1, this.isDownloaded ? 1L : 0L);
-        statement.f(2, this.modelId);
+        statement.bindLong(1, this.isDownloaded ? 1L : 0L);
+        statement.bindString(2, this.modelId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.j();
-                database.p();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.g();
+                database.endTransaction();
             }
         } finally {
             // Released even when execution throws, so the shared statement is not left held.
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
-        return T0.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ class GenerateCoroutine(
 ) {
     fun generate() {
         // Throws if the prompt reference is still null when generation starts.
-        model.llama.generate(prompt.element as String, maxTokens, cb)
+        model.llamaCpp.generate(prompt.element as String, maxTokens, cb)
     }
 }

@@ -2,7 +2,7 @@ package com.quarorio.xirea.ai
 
 import app.ai.load.AiEngine
 import app.ai.load.updateTranscript
-import app.session.ChatSession
+import app.chat.ChatViewModel
 import kotlin.jvm.internal.Ref
 
 /** Callback that filters blocked tokens and watches for stop sequences. */
@@ -12,7 +12,7 @@ class TokenStreamCallback(
     val pending: StringBuilder,
     val transcript: StringBuilder,
     val stop: List<String>,
-    val session: ChatSession,
+    val session: ChatViewModel,
 ) : LlamaCpp.TokenCallback {
     override fun onToken(token: String) {
         // Once a stop sequence has been seen, tokens arriving before generation halts are dropped.
@@ -34,7 +34,7 @@ class TokenStreamCallback(
                 val fullIdx = full.indexOf(seq)
                 if (fullIdx >= 0) transcript.delete(fullIdx, transcript.length)
                 state.element = true
-                model.llama.stopGeneration()
+                model.llamaCpp.stopGeneration()
                 return
             }
         }

@@ -1,28 +1,31 @@
 package com.quarorio.xirea.data.dao;
 
-import X0.d_2;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.quarorio.xirea.data.model.Chat;
 
-import t1.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Members taking a continuation are suspending; their Object result may be a suspension marker.
  */
 public interface ChatDao {
-	h_2 getAllChats();
+	Flow<List<Chat>> getAllChats();
 
-	Object getChatById(long chatId, d_2 continuation);
+	Object getChatById(long chatId, Continuation<? super Chat> continuation);
 
-	h_2 getChatCount();
+	Flow<Integer> getChatCount();
 
-	Object insertChat(Chat chat, d_2 continuation);
+	Object insertChat(Chat chat, Continuation<? super Long> continuation);
 
-	Object updateChat(Chat chat, d_2 continuation);
+	Object updateChat(Chat chat, Continuation<? super Unit> continuation);
 
-	Object deleteChat(Chat chat, d_2 continuation);
+	Object deleteChat(Chat chat, Continuation<? super Unit> continuation);
 
-	Object deleteChatById(long chatId, d_2 continuation);
+	Object deleteChatById(long chatId, Continuation<? super Unit> continuation);
 
-	Object deleteAllChats(d_2 continuation);
+	Object deleteAllChats(Continuation<? super Unit> continuation);
 }

@@ -1,29 +1,32 @@
 package com.quarorio.xirea.data.dao;
 
-import X0.d_2;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.quarorio.xirea.data.model.Message;
 
-import t1.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * chatId selects one chat's messages; continuation-taking members suspend and may return a
  * suspension marker.
  */
 public interface MessageDao {
-	h_2 getMessagesForChat(long chatId);
+	Flow<List<Message>> getMessagesForChat(long chatId);
 
-	Object getLastMessageForChat(long chatId, d_2 continuation);
+	Object getLastMessageForChat(long chatId, Continuation<? super Message> continuation);
 
-	h_2 getMessageCount();
+	Flow<Integer> getMessageCount();
 
-	Object insertMessage(Message message, d_2 continuation);
+	Object insertMessage(Message message, Continuation<? super Long> continuation);
 
-	Object updateMessage(Message message, d_2 continuation);
+	Object updateMessage(Message message, Continuation<? super Unit> continuation);
 
-	Object deleteMessage(Message message, d_2 continuation);
+	Object deleteMessage(Message message, Continuation<? super Unit> continuation);
 
-	Object deleteMessagesForChat(long chatId, d_2 continuation);
+	Object deleteMessagesForChat(long chatId, Continuation<? super Unit> continuation);
 
-	Object deleteAllMessages(d_2 continuation);
+	Object deleteAllMessages(Continuation<? super Unit> continuation);
 }

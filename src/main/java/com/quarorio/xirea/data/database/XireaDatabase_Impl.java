@@ -1,6 +1,6 @@
 package com.quarorio.xirea.data.database;
 
-import U.t_2;
+import androidx.room.DatabaseConfiguration;
 
 import com.quarorio.xirea.data.dao.AIModelDao;
 import com.quarorio.xirea.data.dao.ChatDao;
@@ -12,11 +12,13 @@ import db.dao.impl.MessageDaoImpl;
 
 import app.util.AppAdapter;
 
-import g0.L_2;
-import g0.p_2;
-import g0.z_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 
-import j0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.room.RoomDatabase;
 
 /**
  * Each DAO is created at most once and then shared; the fields are volatile for the lock-free
@@ -84,38 +88,108 @@ public final class XireaDatabase_Impl extends XireaDatabase {
 	}
 
 	@Override
-	public final z_2 e() {
+	public final InvalidationTracker createInvalidationTracker() {
 		// Names the three tables this database covers; both maps are empty.
-		return new z_2(this, new HashMap(0), new HashMap(0), "chats", "messages", "ai_models");
+		return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "chats", "messages", "ai_models");
 	}
 
 	@Override
-	public final c_2 f(p_2 databaseConfiguration) {
-		L_2 roomConfig = new L_2();
-		roomConfig.a_3 = 2;
-		roomConfig.b = databaseConfiguration;
-		roomConfig.c = new AppAdapter(this);
-		t_2 openHelperConfiguration = new t_2(databaseConfiguration.a, "xirea_database", roomConfig);
-		return databaseConfiguration.b.b(openHelperConfiguration);
+	public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+		RoomOpenHelper roomConfig = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
+			@Override
+			public void createAllTables(SupportSQLiteDatabase db) {
+				AppAdapter.createAllTables(db);
+			}
+
+			@Override
+			public void dropAllTables(SupportSQLiteDatabase db) {
+				db.execSQL("DROP TABLE IF EXISTS `chats`");
+				db.execSQL("DROP TABLE IF EXISTS `messages`");
+				db.execSQL("DROP TABLE IF EXISTS `ai_models`");
+				if (mCallbacks != null) {
+					for (RoomDatabase.Callback callback : mCallbacks) {
+						callback.onDestructiveMigration(db);
+					}
+				}
+			}
+
+			@Override
+			public void onCreate(SupportSQLiteDatabase db) {
+				if (mCallbacks != null) {
+					for (RoomDatabase.Callback callback : mCallbacks) {
+						callback.onCreate(db);
+					}
+				}
+			}
+
+			@Override
+			public void onOpen(SupportSQLiteDatabase db) {
+				mDatabase = db;
+				// Deleting a chat deletes its messages through ON DELETE CASCADE.
+				db.execSQL("PRAGMA foreign_keys = ON");
+				internalInitInvalidationTracker(db);
+				if (mCallbacks != null) {
+					for (RoomDatabase.Callback callback : mCallbacks) {
+						callback.onOpen(db);
+					}
+				}
+			}
+
+			@Override
+			public void onPreMigrate(SupportSQLiteDatabase db) {
+				DBUtil.dropFtsSyncTriggers(db);
+			}
+
+			@Override
+			public void onPostMigrate(SupportSQLiteDatabase db) {
+			}
+
+			@Override
+			public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+				return AppAdapter.validateTables(db);
+			}
+		}, "25813c4292279cd0ee168187b81696d8", "");
+		SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(roomConfig).build();
+		return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfiguration);
 	}
 
 	@Override
-	public final List h(LinkedHashMap linkedHashMap) {
+	public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
 		return new ArrayList();
 	}
 
 	@Override
-	public final Set j() {
+	public final Set getRequiredAutoMigrationSpecs() {
 		return new HashSet();
 	}
 
 	@Override
-	public final Map k() {
+	public final Map getRequiredTypeConverters() {
 		HashMap hashMap = new HashMap();
 		// Keys mirror the three DAO accessors above, each with an empty list.
 		hashMap.put(ChatDao.class, Collections.emptyList());
 		hashMap.put(MessageDao.class, Collections.emptyList());
 		hashMap.put(AIModelDao.class, Collections.emptyList());
 		return hashMap;
+	}
+
+	@Override
+	public void clearAllTables() {
+		assertNotMainThread();
+		SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+		try {
+			beginTransaction();
+			db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+			db.execSQL("DELETE FROM `chats`");
+			db.execSQL("DELETE FROM `messages`");
+			db.execSQL("DELETE FROM `ai_models`");
+			setTransactionSuccessful();
+		} finally {
+			endTransaction();
+			db.query("PRAGMA wal_checkpoint(FULL)").close();
+			if (!db.inTransaction()) {
+				db.execSQL("VACUUM");
+			}
+		}
 	}
 }

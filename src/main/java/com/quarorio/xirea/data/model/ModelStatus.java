@@ -1,6 +1,7 @@
 package com.quarorio.xirea.data.model;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ModelStatus {
 	NOT_DOWNLOADED,
@@ -13,9 +14,9 @@ public enum ModelStatus {
 	/**
 	 * Built once; values() itself returns a new array on every call.
 	 */
-	private static final a1.a_2 entries = a_2.r(values());
+	private static final EnumEntries<ModelStatus> entries = EnumEntriesKt.enumEntries(values());
 
-	public static a1.a_2 getEntries() {
+	public static EnumEntries<ModelStatus> getEntries() {
 		return entries;
 	}
 }

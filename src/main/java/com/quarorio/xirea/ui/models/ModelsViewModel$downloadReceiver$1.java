@@ -4,17 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.J;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.models.MarkModelDownloadComplete;
-import models.ModelsUiState;
-import models.ModelsViewModel;
+import app.ui.models.ModelsUiState;
+import app.ui.models.ModelsViewModel;
 import app.ui.models.ResetModelProgress;
 import app.ui.models.UpdateModelProgress;
 
-import q1.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import t1.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver {
 	public final ModelsViewModel viewModel;
@@ -38,17 +40,19 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 					int intExtra = intent.getIntExtra("progress", 0);
 					long longExtra = intent.getLongExtra("bytes_downloaded", 0L);
 					long longExtra2 = intent.getLongExtra("total_bytes", 0L);
-					W_2 mutableStateFlow = this.viewModel.uiState;
+					MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+					ModelsUiState state;
 					// Retries until the compare-and-set succeeds, so a concurrent state change is
 					// never overwritten with stale fields.
 					do {
 						value2 = mutableStateFlow.getValue();
-					} while (!mutableStateFlow.i(value2, ModelsUiState.copy$default((ModelsUiState) value2, null, null, null, null, intExtra, longExtra, longExtra2, 0L, 0L, false, null, false, null, 0L, false, 0, null, 0, false, 524175)));
+						state = (ModelsUiState) value2;
+					} while (!mutableStateFlow.compareAndSet(value2, state.copy(state.getModels(), state.getSelectedModelId(), state.getLoadingModelId(), state.downloadingModelId, intExtra, longExtra, longExtra2, state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading())));
 					// The id is read after the update; with no download tracked, progress lives
 					// only in the state.
 					String str = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
 					if (str != null) {
-						z_2.s(J.i(this.viewModel), null, null, new UpdateModelProgress(this.viewModel, str, intExtra, null), 3);
+						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateModelProgress(this.viewModel, str, intExtra));
 						return;
 					}
 					return;
@@ -59,12 +63,14 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 					// model that was downloading.
 					String str2 = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
 					if (str2 != null) {
-						z_2.s(J.i(this.viewModel), null, null, new MarkModelDownloadComplete(this.viewModel, str2, null), 3);
+						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkModelDownloadComplete(this.viewModel, str2));
 					}
-					W_2 mutableStateFlow2 = this.viewModel.uiState;
+					MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
+					ModelsUiState state;
 					do {
 						value = mutableStateFlow2.getValue();
-					} while (!mutableStateFlow2.i(value, ModelsUiState.copy$default((ModelsUiState) value, null, null, null, null, 0, 0L, 0L, 0L, 0L, false, null, false, null, 0L, false, 0, null, 0, false, 524167)));
+						state = (ModelsUiState) value;
+					} while (!mutableStateFlow2.compareAndSet(value, state.copy(state.getModels(), state.getSelectedModelId(), state.getLoadingModelId(), null, 0, 0L, 0L, state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading())));
 					return;
 				}
 				case "com.example.xirea.DOWNLOAD_FAILED": {
@@ -72,12 +78,14 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 					// the state.
 					String str3 = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
 					if (str3 != null) {
-						z_2.s(J.i(this.viewModel), null, null, new ResetModelProgress(this.viewModel, str3, null), 3);
+						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetModelProgress(this.viewModel, str3));
 					}
-					W_2 mutableStateFlow3 = this.viewModel.uiState;
+					MutableStateFlow mutableStateFlow3 = this.viewModel.uiState;
+					ModelsUiState state;
 					do {
 						value3 = mutableStateFlow3.getValue();
-					} while (!mutableStateFlow3.i(value3, ModelsUiState.copy$default((ModelsUiState) value3, null, null, null, null, 0, 0L, 0L, 0L, 0L, false, "Download failed. Please check your internet connection and try again.", false, null, 0L, false, 0, null, 0, false, 523143)));
+						state = (ModelsUiState) value3;
+					} while (!mutableStateFlow3.compareAndSet(value3, state.copy(state.getModels(), state.getSelectedModelId(), state.getLoadingModelId(), null, 0, 0L, 0L, state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), "Download failed. Please check your internet connection and try again.", state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading())));
 					return;
 				}
 				default:

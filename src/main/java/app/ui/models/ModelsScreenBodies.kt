@@ -1,0 +1,102 @@
+package app.ui.models
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.outlined.Download
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// The static texts of the models screen, which ModelsScreenComposables wraps once each.
+
+/** The list header (listHeader). */
+object AvailableModelsHeader {
+    @JvmField
+    val instance: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            "Available Models",
+            modifier = Modifier.padding(top = 8.dp),
+            style = MaterialTheme.typography.titleMedium,
+            fontWeight = FontWeight.SemiBold,
+        )
+    }
+}
+
+/** Room below the last card (listFooter). */
+object ListSpacer {
+    @JvmField
+    val instance: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+}
+
+object ScreenLambdas {
+    /** The delete dialog's confirm button. */
+    @JvmField
+    val lambdaSixBody: @Composable RowScope.() -> Unit = { Text("Delete") }
+
+    /** The delete dialog's dismiss button. */
+    @JvmField
+    val lambdaSevenBody: @Composable RowScope.() -> Unit = { Text("Cancel") }
+
+    /** A downloading card's cancel button. */
+    @JvmField
+    val lambdaFourteenBody: @Composable RowScope.() -> Unit = { Text("Cancel") }
+}
+
+object ScreenContentLambdas {
+    /** The delete dialog's title. */
+    @JvmField
+    val lambdaNineBody: @Composable () -> Unit = { Text("Delete Model?") }
+
+    /** The import dialog's title. */
+    @JvmField
+    val lambdaTenBody: @Composable () -> Unit = { Text("Importing Model") }
+
+    /** The import dialog has no button: it closes when the copy ends. */
+    @JvmField
+    val lambdaElevenBody: @Composable () -> Unit = {}
+}
+
+/** The load button of the active model. */
+object LoadModelButtonContent {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { Text("Loaded") }
+}
+
+object LoadButtonContent {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { Text("Load") }
+}
+
+object DeleteButtonContent {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = { Text("Delete") }
+}
+
+object DownloadButtonContent {
+    @JvmField
+    val instance: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Outlined.Download, contentDescription = null, modifier = Modifier.size(18.dp))
+        Spacer(Modifier.width(8.dp))
+        Text("Download")
+    }
+}
+
+object ModelCardButtons {
+    /** The Import button's content. */
+    val outlinedButtonContent: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Filled.Add, contentDescription = null, modifier = Modifier.size(20.dp))
+        Spacer(Modifier.width(8.dp))
+        Text("Import Model")
+    }
+}

@@ -1,0 +1,4 @@
+package text
+
+/** Stands for an unidentified library text source. */
+open class TextSource
