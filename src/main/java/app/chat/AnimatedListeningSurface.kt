@@ -28,15 +28,13 @@ class AnimatedListeningSurface(val viewModel: ChatSession) : (Any?, Any?, Any?) 
                 "com.quarorio.xirea.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:208)"
             )
         }
-        val content: @Composable () -> Unit = {
+        body {
         Surface(
             modifier = Modifier.fillMaxWidth(),
             color = AppColors.Accent.copy(alpha = 0.1f),
             content = rememberComposableLambda(-1588658170, true, ListeningIndicator(viewModel)) as @Composable () -> Unit
         )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        }(composer, changed)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

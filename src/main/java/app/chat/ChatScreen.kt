@@ -95,23 +95,11 @@ fun ChatScreen(viewModel: ChatViewModel, chatId: Long?, onNavigateBack: () -> Un
 private fun effect(block: Any): suspend CoroutineScope.() -> Unit = block as suspend CoroutineScope.() -> Unit
 
 /** ChatTitleLambda as the composable block ScreenChromeContent hands to TopAppBar's title. */
-fun chatTitleBlock(chatState: State<ChatUiState>): Any {
-    val block: @Composable () -> Unit = { ChatTitleLambda(chatState)() }
-    return block
-}
+fun chatTitleBlock(chatState: State<ChatUiState>): Any = body { ChatTitleLambda(chatState)() }
 
-/**
- * TopBarActionsLambda as the composable block ScreenChromeContent hands to TopAppBar's actions: a
- * plain (RowScope, Composer, Int) function, as a ComposableLambda's block of that arity must be.
- */
+/** TopBarActionsLambda as the composable block ScreenChromeContent hands to TopAppBar's actions. */
 fun topBarActionsBlock(onClick: () -> Unit, chatState: State<ChatUiState>): Any =
-    object : (RowScope, Composer, Int) -> Unit {
-        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-            val content: @Composable () -> Unit = { TopBarActionsLambda(onClick, chatState)(scope) }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit).invoke(composer, changed)
-        }
-    }
+    scopedBody<RowScope> { TopBarActionsLambda(onClick, chatState)(this) }
 
 /** The input bar; ChatInputBarContent is its body. */
 @Composable
@@ -128,7 +116,7 @@ fun ChatInputContent(
 /** The input field's placeholder, worded after the chat's state. */
 class InputPlaceholder(val uiState: State<ChatUiState>, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        body {
             val state = uiState.value
             Text(
                 when {
@@ -137,9 +125,7 @@ class InputPlaceholder(val uiState: State<ChatUiState>, val kind: Int) : (Compos
                     else -> "Type a message..."
                 },
             )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        }(composer, changed)
     }
 }
 

@@ -70,7 +70,28 @@ class ChatScreenBody(
             ) {
                 // Keying by id keeps each bubble's state and scroll position when messages are
                 // added or removed. LazyColumn requires keys to be unique, so duplicate ids throw.
-                LazyListContentLambda(uiState, 0).invoke(this)
+                // The welcome card while the chat is empty (LazyListContentLambda kind 0 builds the same).
+                if (uiState.value.messages.isEmpty() && !uiState.value.isGenerating) item { Item() }
+                items(uiState.value.messages, key = { it.id }) { message ->
+                    MessageBubble(message = message)
+                }
+
+                // The streaming bubble appears only once generation has produced some text, and
+                // always after the stored messages.
+                if (uiState.value.isGenerating && uiState.value.streamingText.isNotEmpty()) {
+                    item {
+                        // End padding of 48dp keeps replies clear of the right edge.
+                        Bubble(
+                            isOwn = false,
+                            isError = false,
+                            modifier = Modifier.padding(end = 48.dp),
+                        ) {
+                            GeneratingBubbleContent(text = uiState.value.streamingText)()
+                        }
+                    }
+                }
+                // Before the first token arrives, the typing indicator shows instead.
+                if (uiState.value.isGenerating && uiState.value.streamingText.isEmpty()) item { TypingIndicatorItem() }
 
                 // error is read from the State a second time here, so it cannot be smart-cast to
                 // non-null. That is why orEmpty is used.

@@ -3,6 +3,7 @@ package app.chat
 import androidx.lifecycle.viewModelScope
 import com.quarorio.xirea.data.dao.getChatById
 import com.quarorio.xirea.data.dao.updateChat
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,7 @@ suspend fun updateChatTitle(
         val title = rawDraft.substring(0, minOf(30, rawDraft.length)) +
             if (rawDraft.length > 30) "..." else ""
         viewModel.chatRepository.chatDao.updateChat(chat.copy(title = title))
+        viewModel._uiState.update { it.copy(currentChat = chat.copy(title = title)) }
     }
     val draft = rawDraft.trim()
     // Reads currentChatId, not chatId. If it is cleared meanwhile, the message is stored but gets

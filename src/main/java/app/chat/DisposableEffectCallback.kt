@@ -16,8 +16,8 @@ class DisposableEffectCallback(
     override fun invoke(p1: Any): Any {
         return when (kind) {
             0 -> {
-                // A non-Boolean argument throws ClassCastException. A false argument (denied)
-                // starts nothing.
+                // A non-Boolean argument throws ClassCastException. A false argument leaves the
+                // session running.
                 if (p1 as Boolean) onDispose.startListening()
                 Unit
             }

@@ -1,6 +1,5 @@
 package app.chat
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -25,9 +24,7 @@ class LazyItemLambda(val uiState: State<*>) : (Any?, Any?, Any?) -> Any? {
             }
             // Reads uiState.value during composition, so this item recomposes whenever
             // currentResponse changes.
-            val content: @Composable () -> Unit = { StreamingBubble((uiState.value as ChatUiState).streamingText) }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+            body { StreamingBubble((uiState.value as ChatUiState).streamingText) }(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

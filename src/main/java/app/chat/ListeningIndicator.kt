@@ -18,7 +18,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.isTraceInProgress
@@ -53,7 +52,7 @@ class ListeningIndicator(val viewModel: ChatSession) : (Any?, Any?) -> Any? {
                     "com.quarorio.xirea.ui.chat.ChatScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChatScreen.kt:212)"
                 )
             }
-            val content: @Composable () -> Unit = {
+            body {
             Row(
                 modifier = Modifier
                     .padding(horizontal = (20).dp, vertical = (10).dp)
@@ -94,9 +93,7 @@ class ListeningIndicator(val viewModel: ChatSession) : (Any?, Any?) -> Any? {
                     content = { StopLabel() }
                 )
             }
-            }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit).invoke(composer, 0)
+            }(composer, 0)
             // Closes the trace section opened above. Both calls sit behind the same tracing check,
             // so they always pair up.
             if (isTraceInProgress()) {

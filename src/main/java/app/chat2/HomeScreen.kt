@@ -19,10 +19,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.chat.LazyListContentLambda
 import app.chat.ScreenChromeContent
@@ -36,11 +36,12 @@ import app.chat.ScreenLambda
 @Composable
 fun HomeScreen(viewModel: ChatViewModel, navController: NavController) {
     val state = viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
     // The model may have been loaded or unloaded on the Models screen since the status was read.
     LaunchedEffect(Unit) { viewModel.refreshModelStatus() }
-    val newChatButton = remember(scope, viewModel, navController) {
-        ScreenChromeContent(scope, viewModel, { id: Long -> navController.navigate("chat/$id") }, 1)
+    // The new chat is created in the view model's scope, whose main-thread dispatcher the
+    // navigation after the insert needs.
+    val newChatButton = remember(viewModel, navController) {
+        ScreenChromeContent(viewModel.viewModelScope, viewModel, { id: Long -> navController.navigate("chat/$id") }, 1)
     }
     Scaffold(
         topBar = {

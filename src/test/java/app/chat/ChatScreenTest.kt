@@ -27,7 +27,9 @@ import com.quarorio.xirea.XireaApplication
 import com.quarorio.xirea.ai.TokenStreamCallback
 import com.quarorio.xirea.data.dao.deleteAllChats
 import com.quarorio.xirea.data.dao.getChatById
+import com.quarorio.xirea.data.dao.insertChat
 import com.quarorio.xirea.data.model.AIModel
+import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,11 +42,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-/** The chat screen as a user drives it from MainActivity: Home's New Chat button opens it. */
+/** The chat screen as a user drives it in MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class ChatScreenTest {
@@ -71,10 +74,22 @@ class ChatScreenTest {
         runBlocking { app.aiEngine.loadModel(model, file) }.getOrThrow()
     }
 
-    private fun openNewChat() {
-        rule.onNodeWithText("New Chat", useUnmergedTree = true).performClick()
-        rule.waitUntil(5_000) { vm.currentChatId != null && shown(hasText("Welcome to Xirea")) }
+    /** Shows the app's navigation host (as MainActivity does) and opens [route]. */
+    private fun openChat(route: String) {
+        lateinit var nav: NavHostController
+        rule.activity.setContent { XireaTheme(darkTheme = false) { XireaNavHost(rememberNavController().also { nav = it }) } }
+        rule.waitForIdle()
+        rule.runOnUiThread { nav.navigate(route) }
     }
+
+    private fun openNewChat() {
+        openChat("chat/new")
+        waitFor(5_000) { vm.currentChatId != null && shown(hasText("Welcome to Xirea")) }
+    }
+
+    /** Waits for [condition], letting the main looper run what other threads post to it meanwhile. */
+    private fun waitFor(timeoutMs: Long, condition: () -> Boolean) =
+        rule.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun shown(matcher: SemanticsMatcher) = rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
 
@@ -88,7 +103,7 @@ class ChatScreenTest {
     /** Sends [text] and waits until the streamed reply (the stand-in engine echoes the text) is stored. */
     private fun sendAndWaitForReply(text: String) {
         send(text)
-        rule.waitUntil(10_000) { messages().size == 2 && !vm.uiState.value.isGenerating }
+        waitFor(10_000) { messages().size == 2 && !vm.uiState.value.isGenerating }
     }
 
     @Test
@@ -97,16 +112,30 @@ class ChatScreenTest {
         openNewChat()
         val text = "Explain how rockets reach orbit in simple words please"
         send(text)
-        rule.waitUntil(5_000) { vm.uiState.value.streamingText.isNotEmpty() }
+        waitFor(5_000) { vm.uiState.value.streamingText.isNotEmpty() }
         assertTrue(text.startsWith(vm.uiState.value.streamingText.trim()))
-        rule.waitUntil(10_000) { messages().size == 2 && !vm.uiState.value.isGenerating }
+        waitFor(10_000) { messages().size == 2 && !vm.uiState.value.isGenerating }
 
         assertEquals(listOf(text to true, text to false), messages().map { it.content to it.isFromUser })
         val title = text.take(30) + "..."
         assertEquals(title, runBlocking { app.chatRepository.chatDao.getChatById(vm.currentChatId!!) }!!.title)
-        rule.waitUntil(5_000) { shown(hasText(title)) }
+        waitFor(5_000) { shown(hasText(title)) && shown(hasText(text)) }
         rule.onNode(hasSetTextAction()).assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("")))
         rule.onNodeWithContentDescription("Send").assertExists()
+    }
+
+    @Test
+    fun openingAStoredChatShowsItsTitleAndMessagesInOrder() {
+        val id = runBlocking {
+            app.chatRepository.chatDao.insertChat(Chat(title = "Trip plans")).also { id ->
+                for (text in listOf("Pack the tent", "Sure, noted.", "Book the train")) app.chatRepository.addMessage(id, text, !text.startsWith("Sure"))
+            }
+        }
+        openChat("chat/$id")
+        waitFor(5_000) { shown(hasText("Trip plans")) && shown(hasText("Book the train")) }
+        val top = { text: String -> rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("Pack the tent") < top("Book the train"))
+        assertEquals(id, vm.currentChatId)
     }
 
     @Test
@@ -127,9 +156,10 @@ class ChatScreenTest {
         openNewChat()
         val text = (1..300).joinToString(" ") { "word$it" }
         send(text)
-        rule.waitUntil(5_000) { vm.uiState.value.streamingText.isNotEmpty() }
+        waitFor(5_000) { vm.uiState.value.streamingText.isNotEmpty() }
+        rule.onNodeWithText("Generating...").assertIsNotEnabled()
         rule.onNodeWithContentDescription("Stop").performClick()
-        rule.waitUntil(5_000) { !vm.uiState.value.isGenerating && messages().size == 2 }
+        waitFor(5_000) { !vm.uiState.value.isGenerating && messages().size == 2 }
 
         val reply = messages()[1].content
         assertTrue(reply.isNotEmpty() && reply.length < text.length && text.startsWith(reply))
@@ -141,7 +171,7 @@ class ChatScreenTest {
         loadModel()
         openNewChat()
         sendAndWaitForReply("Here it is:\n```kotlin\nval x = 1\n```")
-        rule.waitUntil(5_000) { shown(hasText("kotlin")) }
+        waitFor(5_000) { shown(hasText("kotlin")) }
         rule.onNodeWithText("Copy").performClick()
 
         assertEquals("val x = 1\n", clipboardText())
@@ -156,7 +186,7 @@ class ChatScreenTest {
         val copyIcon = hasClickAction() and !hasSetTextAction() and !hasContentDescription("Send") and
             !hasContentDescription("Back") and !hasContentDescription("Voice input") and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
-        rule.waitUntil(5_000) { shown(copyIcon) }
+        waitFor(5_000) { shown(copyIcon) }
         rule.onNode(copyIcon).performClick()
 
         assertEquals("Remember the milk", clipboardText())
@@ -169,21 +199,23 @@ class ChatScreenTest {
         openNewChat()
         app.llamaCpp.unloadModel() // the engine fails while the screen still takes input
         send("Hello?")
-        rule.waitUntil(5_000) { shown(hasText("No model loaded")) }
+        waitFor(5_000) { shown(hasText("No model loaded")) }
         assertEquals(listOf("Hello?"), messages().map { it.content })
     }
 
     @Test
-    fun chatNewStoresANewChatAndWithNoModelTheBannerShowsAndSelectModelOpensModels() {
-        lateinit var nav: NavHostController
-        rule.activity.setContent { XireaTheme(darkTheme = false) { XireaNavHost(rememberNavController().also { nav = it }) } }
-        rule.runOnUiThread { nav.navigate("chat/new") }
-        rule.waitUntil(5_000) { shown(hasText("Welcome to Xirea")) && vm.currentChatId != null }
+    fun chatNewStoresANewChatAndWithNoModelTheBannerShowsUntilAModelIsSelected() {
+        openNewChat()
         assertEquals(listOf("New Chat"), runBlocking { app.chatRepository.chats.first() }.map { it.title })
         rule.onNodeWithText("No model loaded. AI responses require a model.").assertExists()
-        rule.onNode(hasSetTextAction()).assertIsNotEnabled()
+        rule.onNodeWithText("Load a model to start chatting").assertIsNotEnabled()
         rule.onNodeWithText("Select Model").performClick()
-        rule.waitUntil(5_000) { shown(hasText("AI Models")) }
+        waitFor(5_000) { shown(hasText("AI Models")) }
+
+        loadModel() // as the Models screen does; back in the same chat, the banner is gone
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor(5_000) { shown(hasText("Type a message...")) && !shown(hasText("Select Model")) }
+        assertEquals(1, runBlocking { app.chatRepository.chats.first() }.size)
     }
 
     @Test

@@ -13,7 +13,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.theme.XireaTheme
+import com.quarorio.xirea.XireaNavHost
 import com.quarorio.xirea.MainActivity
 import com.quarorio.xirea.XireaApplication
 import com.quarorio.xirea.data.model.AIModel
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import java.io.File
 
@@ -51,8 +57,11 @@ class VoiceInputTest {
         }
         val file = File(app.modelRepository.getModelsDir(), "tiny.gguf").apply { writeText("GGUF test model") }
         runBlocking { app.aiEngine.loadModel(AIModel("tiny", "Tiny", "test", file.name, "", 15), file) }.getOrThrow()
-        rule.onNodeWithText("New Chat", useUnmergedTree = true).performClick()
-        rule.waitUntil(5_000) { shown("Welcome to Xirea") }
+        lateinit var nav: NavHostController
+        rule.activity.setContent { XireaTheme(darkTheme = false) { XireaNavHost(rememberNavController().also { nav = it }) } }
+        rule.waitForIdle()
+        rule.runOnUiThread { nav.navigate("chat/new") }
+        waitFor(5_000) { shown("Welcome to Xirea") }
     }
 
     @After
@@ -60,12 +69,16 @@ class VoiceInputTest {
         app.llamaCpp.unloadModel()
     }
 
+    /** Waits for [condition], letting the main looper run what other threads post to it meanwhile. */
+    private fun waitFor(timeoutMs: Long, condition: () -> Boolean) =
+        rule.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(); condition() }
+
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun startListening() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         rule.onNodeWithContentDescription("Voice input").performClick()
-        rule.waitUntil(5_000) { shown("Listening...") }
+        waitFor(5_000) { shown("Listening...") }
     }
 
     @Test
@@ -79,7 +92,7 @@ class VoiceInputTest {
         rule.runOnUiThread {
             rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         }
-        rule.waitUntil(5_000) { shown("Listening...") }
+        waitFor(5_000) { shown("Listening...") }
         assertNotNull(recognizer.lastRecognizerIntent)
     }
 
@@ -89,23 +102,23 @@ class VoiceInputTest {
         rule.runOnUiThread {
             recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("hello there")) })
         }
-        rule.waitUntil(5_000) { !shown("Listening...") }
+        waitFor(5_000) { !shown("Listening...") }
         rule.onNode(hasSetTextAction() and hasText("hello there")).assertExists()
 
         rule.onNodeWithContentDescription("Voice input").performClick()
-        rule.waitUntil(5_000) { shown("Listening...") }
+        waitFor(5_000) { shown("Listening...") }
         rule.runOnUiThread { recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH) }
-        rule.waitUntil(5_000) { shown("No speech recognised") }
+        waitFor(5_000) { shown("No speech recognised") }
     }
 
     @Test
     fun stopEndsListeningAndLeavingTheScreenDestroysTheRecognizer() {
         startListening()
         rule.onNodeWithText("Stop").performClick()
-        rule.waitUntil(5_000) { !shown("Listening...") }
+        waitFor(5_000) { !shown("Listening...") }
         rule.onNodeWithContentDescription("Voice input").assertExists()
 
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitUntil(5_000) { recognizer.isDestroyed }
+        waitFor(5_000) { recognizer.isDestroyed }
     }
 }

@@ -76,9 +76,12 @@ class HomeScreenTest {
 
     private fun count(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
-    private fun waitFor(text: String) = rule.waitUntil(5_000) { count(text) > 0 }
+    // Idles the main looper on each try: the view model resumes there after a Room call.
+    private fun waitUntil(condition: () -> Boolean) = rule.waitUntil(5_000) { rule.waitForIdle(); condition() }
 
-    private fun waitGone(text: String) = rule.waitUntil(5_000) { count(text) == 0 }
+    private fun waitFor(text: String) = waitUntil { count(text) > 0 }
+
+    private fun waitGone(text: String) = waitUntil { count(text) == 0 }
 
     private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
@@ -114,8 +117,9 @@ class HomeScreenTest {
 
     @Test
     fun newChatCreatesAChatTitledNewChatAndOpensIt() {
-        rule.onNodeWithText("New Chat").performClick()
-        rule.waitUntil(5_000) { nav.currentDestination?.route == "chat/{chatId}" }
+        // The button's label is cleared from its merged semantics by the library: click the label.
+        rule.onNodeWithText("New Chat", useUnmergedTree = true).performClick()
+        waitUntil { nav.currentDestination?.route == "chat/{chatId}" }
 
         val stored = runBlocking { app.chatRepository.chats.first() }
         assertEquals(listOf("New Chat"), stored.map { it.title })
@@ -196,7 +200,7 @@ class HomeScreenTest {
         runBlocking { app.aiEngine.loadModel(model, file) }.getOrThrow()
 
         rule.onNodeWithContentDescription("Models").performClick()
-        rule.waitUntil(5_000) { nav.currentDestination?.route == "models" }
+        waitUntil { nav.currentDestination?.route == "models" }
         rule.onNodeWithContentDescription("Back").performClick()
         waitFor("Tiny Model")
 

@@ -14,16 +14,29 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 // The static texts of the models screen, which ModelsScreenComposables wraps once each.
 
+/**
+ * A composable body with a receiver (RowScope, LazyItemScope) as a plain three-argument function.
+ * composableLambdaInstance calls its block as a function of that arity, and a composable lambda,
+ * itself a ComposableLambda, passes Kotlin's arity check only as a two-argument function.
+ */
+class ScopedContent<S>(content: @Composable S.() -> Unit) : (Any?, Composer, Int) -> Any? {
+    private val lambda = content as ComposableLambda
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(scope, composer, changed)
+}
+
 /** The list header (listHeader). */
 object AvailableModelsHeader {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = {
+    val instance = ScopedContent<LazyItemScope> {
         Text(
             "Available Models",
             modifier = Modifier.padding(top = 8.dp),
@@ -36,21 +49,21 @@ object AvailableModelsHeader {
 /** Room below the last card (listFooter). */
 object ListSpacer {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    val instance = ScopedContent<LazyItemScope> { Spacer(Modifier.height(24.dp)) }
 }
 
 object ScreenLambdas {
     /** The delete dialog's confirm button. */
     @JvmField
-    val lambdaSixBody: @Composable RowScope.() -> Unit = { Text("Delete") }
+    val lambdaSixBody = ScopedContent<RowScope> { Text("Delete") }
 
     /** The delete dialog's dismiss button. */
     @JvmField
-    val lambdaSevenBody: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    val lambdaSevenBody = ScopedContent<RowScope> { Text("Cancel") }
 
     /** A downloading card's cancel button. */
     @JvmField
-    val lambdaFourteenBody: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    val lambdaFourteenBody = ScopedContent<RowScope> { Text("Cancel") }
 }
 
 object ScreenContentLambdas {
@@ -70,22 +83,22 @@ object ScreenContentLambdas {
 /** The load button of the active model. */
 object LoadModelButtonContent {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = { Text("Loaded") }
+    val instance = ScopedContent<RowScope> { Text("Loaded") }
 }
 
 object LoadButtonContent {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = { Text("Load") }
+    val instance = ScopedContent<RowScope> { Text("Load") }
 }
 
 object DeleteButtonContent {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = { Text("Delete") }
+    val instance = ScopedContent<RowScope> { Text("Delete") }
 }
 
 object DownloadButtonContent {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = ScopedContent<RowScope> {
         Icon(Icons.Outlined.Download, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text("Download")

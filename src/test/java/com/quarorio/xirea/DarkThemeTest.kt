@@ -1,10 +1,9 @@
 package com.quarorio.xirea
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.datastore.preferences.core.edit
 import com.quarorio.xirea.data.preferences.UserPreferences
 import com.quarorio.xirea.data.preferences.dataStore
@@ -13,10 +12,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DarkThemeTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -27,7 +24,9 @@ class DarkThemeTest {
 
     /** The home screen's background at its left edge, halfway down. */
     private fun backgroundIsDark(): Boolean {
-        val bitmap = rule.onRoot().captureToImage().asAndroidBitmap()
+        val root = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
         return Color.luminance(bitmap.getPixel(2, bitmap.height / 2)) < 0.5f
     }
 

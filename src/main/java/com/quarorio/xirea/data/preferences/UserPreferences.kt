@@ -5,7 +5,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
@@ -18,13 +17,12 @@ class UserPreferences(val context: Context) {
         /** "" means no model is selected. */
         val SELECTED_MODEL_ID = stringPreferencesKey("selected_model_id")
         val DARK_THEME = booleanPreferencesKey("dark_theme")
-        val TEMPERATURE = floatPreferencesKey("temperature")
     }
 
-    data class Values(val selectedModelId: String?, val darkTheme: Boolean, val temperature: Float = 0.7f)
+    data class Values(val selectedModelId: String?, val darkTheme: Boolean)
 
     val preferences: Flow<Values> = context.dataStore.data.map {
-        Values(it[Keys.SELECTED_MODEL_ID]?.ifEmpty { null }, it[Keys.DARK_THEME] ?: false, it[Keys.TEMPERATURE] ?: 0.7f)
+        Values(it[Keys.SELECTED_MODEL_ID]?.ifEmpty { null }, it[Keys.DARK_THEME] ?: false)
     }
 
     suspend fun setSelectedModel(id: String) {

@@ -17,9 +17,6 @@ class ModelRepository(@JvmField val context: Context, val modelDao: AIModelDao) 
 
     fun getUsedStorage(): Long = modelFiles().sumOf { it.length() }
 
-    /** The settings screen stamps its statistics with this. */
-    fun currentTimeMillis(): Long = System.currentTimeMillis()
-
     suspend fun updateDownloadProgress(id: String, progress: Int, isDownloading: Boolean) =
         modelDao.updateDownloadProgress(id, progress, isDownloading)
 
@@ -37,7 +34,14 @@ class ModelRepository(@JvmField val context: Context, val modelDao: AIModelDao) 
         for (model in modelDao.getAllModels().first()) {
             known.add(model.fileName)
             val onDisk = model.fileName in names
-            if (model.isDownloaded != onDisk && !model.isDownloading) modelDao.updateDownloadStatus(model.id, onDisk)
+            // A download's file appears only once it is complete, so a row still marked as
+            // downloading is finished too (its screen may have been closed meanwhile).
+            if (onDisk && (!model.isDownloaded || model.isDownloading)) {
+                modelDao.updateDownloadStatus(model.id, true)
+                modelDao.updateDownloadProgress(model.id, 100, false)
+            } else if (!onDisk && model.isDownloaded) {
+                modelDao.updateDownloadStatus(model.id, false)
+            }
         }
         for (file in files) {
             if (file.name !in known) modelDao.insertModel(localModel(file))
