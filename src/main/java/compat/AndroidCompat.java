@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.compose.ui.graphics.layer.c_2;
 
-import widget.MetricsTextView;
 
 /**
  * Each method forwards to one platform call with no checks of its own. A null argument throws
@@ -60,7 +59,7 @@ public abstract class AndroidCompat {
       return cutout.getSafeInsetTop();
    }
 
-   public static PrecomputedText.Params getTextMetricsParams(MetricsTextView view) {
+   public static PrecomputedText.Params getTextMetricsParams(TextView view) {
       return view.getTextMetricsParams();
    }
 

@@ -1,9 +1,9 @@
 package edit
 
-import widget.CompatEditText
+import android.widget.EditText
 
 /** Stands for emoji2-views-helper's internal `EmojiEditTextHelper.HelperInternal19`. */
 class EmojiEditHelper {
-    var editView: CompatEditText? = null
+    var editView: EditText? = null
     var watcher: Any? = null
 }

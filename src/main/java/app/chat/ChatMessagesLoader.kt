@@ -1,6 +1,5 @@
 package app.chat
 
-import com.quarorio.xirea.data.dao.getChatById
 import kotlinx.coroutines.flow.update
 
 /**

@@ -3,7 +3,6 @@ package app.chat
 import android.content.Context
 import com.quarorio.xirea.ai.GenerateCoroutine
 import com.quarorio.xirea.ai.TokenStreamCallback
-import com.quarorio.xirea.data.dao.insertChat
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message
 import kotlinx.coroutines.CancellationException

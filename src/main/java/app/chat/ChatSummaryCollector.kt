@@ -6,7 +6,6 @@ import app.state.ActiveState
 import app.state.StateController
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message
-import com.quarorio.xirea.data.dao.getLastMessageForChat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update

@@ -1,8 +1,6 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
-import com.quarorio.xirea.data.dao.getChatById
-import com.quarorio.xirea.data.dao.updateChat
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

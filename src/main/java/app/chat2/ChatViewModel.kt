@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.quarorio.xirea.data.repository.ChatRepository
 import app.chat.ChatSummaryCollector
-import com.quarorio.xirea.data.dao.deleteAllChats
-import com.quarorio.xirea.data.dao.deleteChat
 
 class ChatViewModel(
     val chatRepository: ChatRepository,

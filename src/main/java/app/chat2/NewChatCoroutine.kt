@@ -1,7 +1,6 @@
 package app.chat2
 
 import com.quarorio.xirea.data.model.Chat
-import com.quarorio.xirea.data.dao.insertChat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope

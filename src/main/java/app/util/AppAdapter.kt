@@ -49,7 +49,7 @@ import menu.SubMenu
 
 import kotlin.jvm.internal.ClassReference
 
-import widget.CompatEditText
+import android.widget.EditText as CompatEditText
 import widget.MenuItemHoverListener
 import widget.MenuPresenter
 import widget.ScrollCallback

@@ -1,6 +1,5 @@
 package ui.settings
 
-import com.quarorio.xirea.data.dao.deleteAllChats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector

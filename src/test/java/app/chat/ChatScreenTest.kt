@@ -25,9 +25,6 @@ import com.quarorio.xirea.XireaNavHost
 import com.quarorio.xirea.MainActivity
 import com.quarorio.xirea.XireaApplication
 import com.quarorio.xirea.ai.TokenStreamCallback
-import com.quarorio.xirea.data.dao.deleteAllChats
-import com.quarorio.xirea.data.dao.getChatById
-import com.quarorio.xirea.data.dao.insertChat
 import com.quarorio.xirea.data.model.AIModel
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message

@@ -18,10 +18,6 @@ import app.theme.XireaTheme
 import com.quarorio.xirea.MainActivity
 import com.quarorio.xirea.XireaApplication
 import com.quarorio.xirea.XireaNavHost
-import com.quarorio.xirea.data.dao.deleteAllChats
-import com.quarorio.xirea.data.dao.getLastMessageForChat
-import com.quarorio.xirea.data.dao.insertChat
-import com.quarorio.xirea.data.dao.insertMessage
 import com.quarorio.xirea.data.model.AIModel
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message

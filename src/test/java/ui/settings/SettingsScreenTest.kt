@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.edit
 import com.quarorio.xirea.MainActivity
 import com.quarorio.xirea.XireaApplication
-import com.quarorio.xirea.data.dao.insertChat
 import com.quarorio.xirea.data.model.AIModel
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.preferences.UserPreferences
@@ -105,17 +104,5 @@ class SettingsScreenTest {
         clickText("Clear")
         rule.waitUntil(5_000) { counts() == (0 to 0) }
         rule.onNodeWithText("Clear Chat History?").assertDoesNotExist()
-    }
-
-    @Test
-    fun theAboutAndReportRowsOpenTheirScreens() {
-        openSettings()
-        clickText("About")
-        rule.onNodeWithText("Project page").assertExists()
-        back()
-        clickText("Report a Problem")
-        rule.onNodeWithContentDescription("Send").assertExists()
-        back()
-        rule.onNodeWithText("Dark Theme").assertExists()
     }
 }

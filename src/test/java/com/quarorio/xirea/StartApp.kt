@@ -24,7 +24,11 @@ class StartApp {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        // Room and DataStore answer on background threads: give their first results time to arrive.
+        repeat(20) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
         val text = mutableListOf<String>()
         fun collect(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { text += it.text }

@@ -2,9 +2,6 @@ package com.quarorio.xirea.data.repository
 
 import com.quarorio.xirea.data.dao.ChatDao
 import com.quarorio.xirea.data.dao.MessageDao
-import com.quarorio.xirea.data.dao.getChatById
-import com.quarorio.xirea.data.dao.insertMessage
-import com.quarorio.xirea.data.dao.updateChat
 import com.quarorio.xirea.data.model.Chat
 import com.quarorio.xirea.data.model.Message
 import kotlinx.coroutines.flow.Flow
