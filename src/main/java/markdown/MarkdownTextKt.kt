@@ -169,10 +169,10 @@ internal sealed class MarkdownBlock {
 /**
  * With an unspecified size, 14 is used as the TextView's sp size.
  */
-private fun fontSizeOrDefault(style: TextStyle): Float =
+internal fun fontSizeOrDefault(style: TextStyle): Float =
     if (style.fontSize != TextUnit.Unspecified) style.fontSize.value else 14f
 
-private fun lineHeightRatio(style: TextStyle): Float {
+internal fun lineHeightRatio(style: TextStyle): Float {
     val fs = fontSizeOrDefault(style)
     // The ratio is capped at 1, so line spacing is never widened. For example, a 16sp font with a
     // 12sp line height gives 0.75, and a 24sp line height gives 1.
