@@ -79,4 +79,20 @@ class ModelRepositoryTest {
         assertFalse(row(catalogued.id)!!.isDownloaded)
         assertNotNull(row("local-my-model.gguf"))
     }
+
+    @Test
+    fun aDownloadThatFinishedWhileItsScreenWasClosedIsMarkedDownloaded() = runBlocking {
+        repo.refreshLocal()
+        val model = ModelRepository.CATALOGUE.first()
+        repo.updateDownloadProgress(model.id, 60, isDownloading = true)
+        repo.refreshLocal()
+        assertTrue(row(model.id)!!.isDownloading)
+
+        File(repo.getModelsDir(), model.fileName).writeText("GGUF")
+        repo.refreshLocal()
+        val done = row(model.id)!!
+        assertTrue(done.isDownloaded)
+        assertFalse(done.isDownloading)
+        assertEquals(100, done.downloadProgress)
+    }
 }
