@@ -50,6 +50,7 @@ class CrashReportTest {
         val withoutLog = send()
         assertTrue(withoutLog, withoutLog.startsWith("The reply never came"))
         assertFalse(withoutLog, withoutLog.contains("disk full"))
+        assertTrue(withoutLog, withoutLog.contains("App: Xirea 1.0\n"))
 
         rule.onNode(isToggleable()).performClick()
         val withLog = send()
