@@ -59,6 +59,7 @@ fun MarkdownText(
         val codeBuf = StringBuilder()
         var inCode = false
         var lang: String? = null
+        var openingFence = ""
 
         // Only a non-empty buffer becomes a block, so back-to-back fences add no empty text
         // element.
@@ -77,6 +78,7 @@ fun MarkdownText(
                 !inCode && trimmed.startsWith("```") -> {
                     flushText()
                     lang = trimmed.removePrefix("```").trim().ifEmpty { null }
+                    openingFence = line
                     codeBuf.clear()
                     inCode = true
                 }
@@ -100,8 +102,8 @@ fun MarkdownText(
                 }
             }
         }
-        // An unclosed fence is rendered as plain text
-        if (inCode) buf.append(codeBuf)
+        // An unclosed fence goes back into the markdown text as written
+        if (inCode) buf.appendLine(openingFence).append(codeBuf)
 
         // Text parts lose the trailing newline added by appendLine. Blank parts and empty code
         // blocks are dropped, so no empty views are shown.

@@ -12,7 +12,6 @@ import org.commonmark.internal.InlineParserContextImpl as ValuePair
 import io.noties.markwon.BlockHandlerDef
 import parser.FastMarkdownRenderer
 import org.commonmark.internal.InlineParserImpl as InlineParser
-import postprocess.PostProcessVisitor
 import render.MarkdownContent
 import render.MarkdownVisitor
 import render.Registry
@@ -80,7 +79,7 @@ internal class MarkdownViewUpdater(
         val inlineParser = InlineParser(inlineContext)
         renderer.blockParsers.forEach { it.parseInlines(inlineParser) }
         val document = renderer.documentParser.document
-        content.config.postProcessors.forEach { _ -> PostProcessVisitor().visit(document) }
+        content.config.postProcessors.forEach { it.process(document) }
         content.plugins.forEach { it.beforeRender() }
         // Render the document into spans
         val rendering = content.rendering

@@ -27,12 +27,10 @@ internal suspend fun ModelsViewModel.importModel(uri: Uri) {
         // Only the last path segment of the provider's name is used, so the copy stays in the cache directory
         val tempFile = File(context.cacheDir, File(fileName).name)
         // The file is fully written and closed before importFile reads it.
-        tempFile.outputStream().use { output -> inputStream.copyTo(output, bufferSize = 8192) }
-        inputStream.close()
+        inputStream.use { input -> tempFile.outputStream().use { output -> input.copyTo(output, bufferSize = 8192) } }
         uiState.update { it.copy(importProgress = 70) }
-        modelRepository.importFile(tempFile)
+        try { modelRepository.importFile(tempFile) } finally { tempFile.delete() }
         uiState.update { it.copy(importProgress = 90) }
-        tempFile.delete()
         uiState.update { it.copy(isImporting = false, importProgress = 100) }
         refreshModels()
     } catch (e: Exception) {

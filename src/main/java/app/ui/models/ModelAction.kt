@@ -30,7 +30,7 @@ class ModelAction(
                     it.copy(downloadingModelId = model.id, downloadProgress = 0, downloadedBytes = 0L, totalBytes = 0L)
                 }
                 // Marks the row as downloading.
-                viewModel.viewModelScope.launch { viewModel.cancelModelDownload(model) }
+                viewModel.viewModelScope.launch { viewModel.updateModelProgress(model.id, 0) }
                 val intent = Intent(context, DownloadService::class.java)
                     .putExtra(DownloadService.EXTRA_URL, model.downloadUrl)
                     .putExtra(DownloadService.EXTRA_FILE_NAME, model.fileName)

@@ -237,6 +237,37 @@ class ModelsScreenTest {
     }
 
     @Test
+    fun cancelModelDownloadClearsTheDownloadingFlag() {
+        runBlocking {
+            dao.insertModel(qwen.copy(isDownloading = true, downloadProgress = 40))
+            ModelsViewModel(app.modelRepository, app.userPreferences, app.aiEngine, app).cancelModelDownload(qwen)
+        }
+        assertFalse(row(qwen).isDownloading)
+        assertEquals(0, row(qwen).downloadProgress)
+    }
+
+    @Test
+    fun failedImportShowsTheErrorAndLeavesNoCopyInTheCache() {
+        val uri = Uri.parse("content://picker.test/document/8")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerInputStream(uri, ByteArrayInputStream("GGUF".toByteArray()))
+        resolver.setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("blocked.gguf")))
+        })
+        // A folder that is not empty stands where the copy must go, so the repository's copy fails.
+        File(modelsDir, "blocked.gguf/inside").apply { parentFile!!.mkdirs(); writeText("x") }
+        openModels()
+
+        rule.onNodeWithText("Import Model").performClick()
+        val picker = shadowOf(rule.activity).peekNextStartedActivityForResult().intent
+        shadowOf(rule.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+
+        waitFor(hasText("Failed to import model", substring = true))
+        assertFalse(File(app.cacheDir, "blocked.gguf").exists())
+    }
+
+    @Test
     fun loadingADownloadedModelMakesItTheSelectedLoadedModel() {
         placeModelFile(qwen, "GGUF".toByteArray() + ByteArray(64))
         runBlocking { app.userPreferences.setSelectedModel("") }
