@@ -122,6 +122,21 @@ class ModelsScreenTest {
         return Robolectric.buildService(DownloadService::class.java, intent).create().startCommand(0, 1)
     }
 
+    /** Taps Import Model and answers the picker with a document named [name] holding [bytes]; returns the picker's intent. */
+    private fun importThroughPicker(name: String, bytes: ByteArray): Intent {
+        val uri = Uri.parse("content://picker.test/document/$name")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerInputStream(uri, ByteArrayInputStream(bytes))
+        resolver.setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>(name)))
+        })
+        rule.onNodeWithText("Import Model").performClick()
+        val picker = shadowOf(rule.activity).peekNextStartedActivityForResult().intent
+        shadowOf(rule.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        return picker
+    }
+
     private fun row(model: AIModel) = runBlocking { dao.getModelById(model.id)!! }
 
     @Test
@@ -216,20 +231,11 @@ class ModelsScreenTest {
     @Test
     fun importCopiesThePickedFileAndListsIt() {
         val bytes = "GGUF".toByteArray() + ByteArray(2048) { it.toByte() }
-        val uri = Uri.parse("content://picker.test/document/7")
-        val resolver = shadowOf(app.contentResolver)
-        resolver.registerInputStream(uri, ByteArrayInputStream(bytes))
-        resolver.setCursor(uri, RoboCursor().apply {
-            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
-            setResults(arrayOf(arrayOf<Any>("picked.gguf")))
-        })
         openModels()
 
-        rule.onNodeWithText("Import Model").performClick()
-        val picker = shadowOf(rule.activity).peekNextStartedActivityForResult().intent
+        val picker = importThroughPicker("picked.gguf", bytes)
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals("*/*", picker.type)
-        shadowOf(rule.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
 
         waitFor(hasText("picked"))
         assertArrayEquals(bytes, File(modelsDir, "picked.gguf").readBytes())
@@ -248,20 +254,11 @@ class ModelsScreenTest {
 
     @Test
     fun failedImportShowsTheErrorAndLeavesNoCopyInTheCache() {
-        val uri = Uri.parse("content://picker.test/document/8")
-        val resolver = shadowOf(app.contentResolver)
-        resolver.registerInputStream(uri, ByteArrayInputStream("GGUF".toByteArray()))
-        resolver.setCursor(uri, RoboCursor().apply {
-            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
-            setResults(arrayOf(arrayOf<Any>("blocked.gguf")))
-        })
         // A folder that is not empty stands where the copy must go, so the repository's copy fails.
         File(modelsDir, "blocked.gguf/inside").apply { parentFile!!.mkdirs(); writeText("x") }
         openModels()
 
-        rule.onNodeWithText("Import Model").performClick()
-        val picker = shadowOf(rule.activity).peekNextStartedActivityForResult().intent
-        shadowOf(rule.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        importThroughPicker("blocked.gguf", "GGUF".toByteArray())
 
         waitFor(hasText("Failed to import model", substring = true))
         assertFalse(File(app.cacheDir, "blocked.gguf").exists())
