@@ -161,7 +161,7 @@ fun MarkdownText(
 }
 
 /**
- * Being sealed lets the when expressions list both cases without an else branch.
+ * The top-level TextElement and CodeElement extend it too, so the when expressions keep an else branch.
  */
 internal sealed class MarkdownBlock {
     data class TextElement(val content: String) : MarkdownBlock()

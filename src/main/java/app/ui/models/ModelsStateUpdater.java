@@ -29,7 +29,7 @@ public final class ModelsStateUpdater implements FlowCollector {
                 MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 Object current;
                 // Retries until compareAndSet succeeds, so an update made between the read and the
-                // write is not lost. Mask 524285 is all 19 field bits except bit 1.
+                // write is not lost. Every field but the second is copied unchanged.
                 ModelsUiState state;
                 do {
                     current = mutableStateFlow.getValue();
@@ -46,7 +46,7 @@ public final class ModelsStateUpdater implements FlowCollector {
         ModelsUiState updated;
         do {
             current = mutableStateFlow.getValue();
-            // Mask 524286 clears only bit 0, the model list, so every other field is copied
+            // Only the model list is replaced, so every other field is copied
             // unchanged.
             ModelsUiState state = (ModelsUiState) current;
             updated = state.copy(list, state.getSelectedModelId(), state.getLoadingModelId(), state.downloadingModelId, state.getDownloadProgress(), state.getDownloadedBytes(), state.getTotalBytes(), state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading());
