@@ -1,5 +1,3 @@
-@file:JvmName("CancelDownloadJob")
-
 package app.chat
 
 import android.content.Context

@@ -42,7 +42,7 @@ public final class ChatScreenRecomposer implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Setting the low bit forces the restarted call to run instead of skipping.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CancelDownloadJob.ChatScreen((ChatViewModel) viewModel, (Long) argument, onAttach, onBack, composer, flags);
+                ChatScreenKt.ChatScreen((ChatViewModel) viewModel, (Long) argument, onAttach, onBack, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

@@ -21,7 +21,7 @@ class GeneratingBubbleContent(
         Column(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
         ) {
-            // The text takes the remaining width, so CancelDownloadJob stays at the end, aligned
+            // The text takes the remaining width, so TypingIndicator stays at the end, aligned
             // to the bottom of wrapped text.
             Row(verticalAlignment = Alignment.Bottom) {
                 Text(

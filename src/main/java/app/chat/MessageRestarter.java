@@ -36,7 +36,7 @@ public final class MessageRestarter implements Function2 {
             case 0:
                 // Bit 1 forces the restarted call to run instead of skipping.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CancelDownloadJob.MessageBubble((Message) this.value, composer, flags);
+                ChatScreenKt.MessageBubble((Message) this.value, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -30,13 +30,13 @@ public final class RecomposeRestarter implements Function2 {
         switch (i) {
             case 0:
                 // Bit 1 forces the restarted composable to run rather than skip.
-                CancelDownloadJob.NoModelBanner(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatScreenKt.NoModelBanner(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CancelDownloadJob.TypingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatScreenKt.TypingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CancelDownloadJob.EmptyChatState(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ChatScreenKt.EmptyChatState(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ModelsScreenKt.ModelsEmptyState(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

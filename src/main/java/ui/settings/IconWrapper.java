@@ -45,7 +45,7 @@ public final class IconWrapper implements Function2 {
         String str = this.label;
         Function2 trailingContent = this.content;
         int defaults = this.index;
-        ProgressBarContent.SettingsRow(this.icon, str, this.description, this.onClick, this.tint, trailingContent, composer, updatedFlags, defaults);
+        SettingsScreenKt.SettingsRow(this.icon, str, this.description, this.onClick, this.tint, trailingContent, composer, updatedFlags, defaults);
         return Unit.INSTANCE;
     }
 

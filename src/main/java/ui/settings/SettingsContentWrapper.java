@@ -36,7 +36,7 @@ public final class SettingsContentWrapper implements Function2 {
         // num must be an Integer, or the cast above throws, and its value is unused. ORing in 1
         // forces recomposition, so 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ProgressBarContent.SettingsContent(this.viewModel, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, composer, updatedFlags);
+        SettingsScreenKt.SettingsContent(this.viewModel, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.onFourthAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 
