@@ -40,7 +40,7 @@ public final class LabeledIconContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         int defaults = this.defaults;
-        CopyMessageAction.LabeledIcon(icon, this.contentDescription, label, tint, background, text, composer, changedFlags, defaults);
+        ModelCardsKt.LabeledIcon(icon, this.contentDescription, label, tint, background, text, composer, changedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class ModelCardContent implements Function2 {
         AIModel model = this.model;
         Function0 action3 = this.action3;
         Function0 action4 = this.action4;
-        CopyMessageAction.ModelCard(model, this.selected, loaded, progress, busy, status, background, iconColor, content, action, action2, action3, action4, composer, changedFlags, changedFlags1);
+        ModelCardsKt.ModelCard(model, this.selected, loaded, progress, busy, status, background, iconColor, content, action, action2, action3, action4, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,3 @@
-// The Java restart blocks LabeledIconContent and ModelCardContent call these on CopyMessageAction.
-@file:JvmName("CopyMessageAction")
-
 package app.ui.models
 
 import androidx.compose.foundation.BorderStroke
@@ -39,7 +36,8 @@ import helpers.FileSizeFormatter
 
 /** An info card: icon, a title, a line below it and an optional warning (the RAM and storage cards). */
 @Composable
-fun CopyMessageAction(
+@JvmName("LabeledIcon") // the name its restart block, LabeledIconContent, calls
+fun LabeledIcon(
     icon: ImageVector,
     mainText: String,
     subText: String,
@@ -65,18 +63,6 @@ fun CopyMessageAction(
         }
     }
 }
-
-/** The info card under the name its restart block (LabeledIconContent) calls. */
-@Composable
-@JvmName("LabeledIcon")
-fun LabeledIcon(
-    icon: ImageVector,
-    contentDescription: String,
-    label: String,
-    tint: Color,
-    background: Color,
-    text: String? = null,
-) = CopyMessageAction(icon, contentDescription, label, tint, background, text)
 
 /** How well a model of [fileSizeBytes] suits a device with [deviceTotalRamMB] of RAM. */
 fun getRamRecommendation(fileSizeBytes: Long, deviceTotalRamMB: Long): RamRecommendation {

@@ -12,7 +12,7 @@ class RamInfoItem(private val state: State<ModelsUiState>) {
     fun LazyItemScope.Content() {
         // deviceTotalRamMB is in MB, so dividing by 1024 gives GB; for example, 8192 MB displays
         // as "8GB".
-        CopyMessageAction(
+        LabeledIcon(
             icon = Icons.Outlined.Memory,
             mainText = "Device RAM: ${state.value.deviceTotalRamMB / 1024}GB",
             subText = "Models marked \"Best\" are recommended for your device",

@@ -14,7 +14,7 @@ class StorageInfoItem(private val state: State<ModelsUiState>) {
     fun LazyItemScope.Content() {
         // isLowStorage switches the tint, background and warning text together. When it is false,
         // warningText is null.
-        CopyMessageAction(
+        LabeledIcon(
             icon = Icons.Filled.Storage,
             mainText = "Storage: ${FileSizeFormatter.formatFileSize(state.value.totalStorageUsed)} used",
             subText = "${FileSizeFormatter.formatFileSize(state.value.availableStorage)} available",
