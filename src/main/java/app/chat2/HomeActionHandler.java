@@ -43,7 +43,7 @@ public final class HomeActionHandler implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 ChatViewModel viewModel = this.viewModel;
-                Chat chat = ((ChatUiState) viewModel.uiState.getValue()).getChatToDelete();
+                Chat chat = viewModel.uiState.getValue().getChatToDelete();
                 if (chat != null) {
                     // Launched only when a chat is selected; a null chat makes this a no-op.
                     viewModel.deleteChat(chat);

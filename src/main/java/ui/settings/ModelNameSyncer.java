@@ -61,7 +61,7 @@ public final class ModelNameSyncer extends SuspendLambda implements Function2<Ob
             // Only argument 1, the name, is new; null when no model is loaded.
             state = (SettingsUiState) currentState;
             newState = state.copy(state.getEnabled(),
-                    (String) (model != null ? model.getName() : null),
+                    model != null ? model.getName() : null,
                     state.getChatCount(),
                     state.getTotalStorageUsed(),
                     state.getAvailableStorage(),

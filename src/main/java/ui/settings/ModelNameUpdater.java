@@ -63,7 +63,7 @@ public final class ModelNameUpdater extends SuspendLambda implements Function2<O
             // model writes a null name.
             state = (SettingsUiState) currentState;
             newState = state.copy(state.getEnabled(),
-                    (String) (model != null ? model.getName() : null),
+                    model != null ? model.getName() : null,
                     state.getChatCount(),
                     state.getTotalStorageUsed(),
                     state.getAvailableStorage(),

@@ -33,7 +33,7 @@ public final class ModelsClickAction implements Function0 {
             case 1: {
                 // Deletes the model that is waiting for confirmation, if any
                 ModelsViewModel modelsViewModel = this.viewModel;
-                AIModel model = ((ModelsUiState) modelsViewModel.uiState.getValue()).modelToDelete;
+                AIModel model = modelsViewModel.uiState.getValue().modelToDelete;
                 // Nothing happens when no model is waiting. The model is read once here, so later
                 // state changes do not alter which one is removed.
                 if (model != null) {
