@@ -42,11 +42,11 @@ class NewChatLoader(val newChatId: Ref.LongRef, val viewModel: ChatViewModel) : 
 }
 
 /**
- * Generates the assistant's reply to the chat's stored messages (the last is the user's [prompt]),
+ * Generates the assistant's reply to the chat's stored messages (the last is the user's message),
  * streaming it into the state, and stores it. A failure is shown as the state's error; Stop keeps
  * the text streamed so far.
  */
-suspend fun generateResponse(viewModel: ChatViewModel, chatId: Long, prompt: String) {
+suspend fun generateResponse(viewModel: ChatViewModel, chatId: Long) {
     val engine = viewModel.aiEngine
     viewModel.generationJob = currentCoroutineContext()[Job]
     viewModel._uiState.update { it.copy(isGenerating = true, streamingText = "", error = null) }

@@ -206,7 +206,3 @@ fun EmptyChatState() {
 /** The no-model warning (the banner's row). */
 @Composable
 fun NoModelBanner() = NoModelWarningComposable()
-
-/** A code block without a language label. */
-@Composable
-fun CodeBlock(code: String) = markdown.CodeBlock(null, code)

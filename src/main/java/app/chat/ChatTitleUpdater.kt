@@ -27,6 +27,6 @@ suspend fun updateChatTitle(
     }
     // The reply goes to the chat the message was stored in, even if another chat is open by now.
     viewModel.viewModelScope.launch {
-        generateResponse(viewModel, chatId, draft)
+        generateResponse(viewModel, chatId)
     }
 }

@@ -17,7 +17,7 @@ public abstract class HomeComposableSingletons {
     public static final ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(-618794922, false, TitleTextComposable.instance);
     public static final ComposableLambda memoryIconLambda = ComposableLambdaKt.composableLambdaInstance(-666460696, false, MemoryIconComposable.instance);
     public static final ComposableLambda settingsIconLambda = ComposableLambdaKt.composableLambdaInstance(-713091617, false, SettingsIconComposable.instance);
-    public static final ComposableLambda newChatLabel = ComposableLambdaKt.composableLambdaInstance(1061774321, false, HomeLambdas.topBarText);
+    public static final ComposableLambda newChatLabel = ComposableLambdaKt.composableLambdaInstance(1061774321, false, HomeLambdas.newChatButtonText);
     public static final ComposableLambda addIconLambda = ComposableLambdaKt.composableLambdaInstance(-1024068494, false, AddIconComposable.instance);
     public static final ComposableLambda modelCardButtonsLambda = ComposableLambdaKt.composableLambdaInstance(1056440806, false, ModelCardButtons.instance);
     public static final ComposableLambda spacerItemLambda = ComposableLambdaKt.composableLambdaInstance(1223585079, false, SpacerItemContentKt.getSpacerItemContent());

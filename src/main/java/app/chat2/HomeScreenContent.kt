@@ -62,12 +62,12 @@ fun HomeSection(chat: ChatWithPreview, onClick: () -> Unit, onLongClick: () -> U
 
 /** The model status card: the loaded model's name, or that none is loaded; a tap opens Models. */
 @Composable
-fun HomeItem(enabled: Boolean, title: String, onClick: () -> Unit) {
+fun HomeItem(isModelLoaded: Boolean, title: String, onClick: () -> Unit) {
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Column(Modifier.padding(16.dp)) {
             Text(title, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.Medium)
             Text(
-                if (enabled) "Model loaded" else "Tap to select a model",
+                if (isModelLoaded) "Model loaded" else "Tap to select a model",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 /** Texts that HomeComposableSingletons wraps: the New Chat button label, dialog titles, empty state. */
 object HomeLambdas {
     @JvmField
-    val topBarText: @Composable () -> Unit = { Text("New Chat") }
+    val newChatButtonText: @Composable () -> Unit = { Text("New Chat") }
 
     @JvmField
     val deleteDialogTitle: @Composable () -> Unit = { Text("Delete chat?") }

@@ -24,7 +24,7 @@ object AppColors {
     val MicActive: Long = Color(0xFFE53935).value.toLong()
 }
 
-val StopButtonColor = Color(0xFFD32F2F)
+val StopButtonColor = Color(AppColors.Destructive.toULong())
 
 @Composable
 fun XireaTheme(darkTheme: Boolean, content: @Composable () -> Unit) {

@@ -93,7 +93,7 @@ class DownloadService : Service() {
         sendBroadcast(Intent(ACTION_DOWNLOAD_FAILED).setPackage(packageName))
     }
 
-    /** The download, once finished, no longer needs to be shown again when the screen is recreated. */
+    /** The "download_prefs" store where ModelAction records the running download. */
     private fun downloadPrefs() = getSharedPreferences("download_prefs", Context.MODE_PRIVATE)
 
     private fun notificationManager() = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
