@@ -35,9 +35,8 @@ internal class DownloadTask(
                     is ModelDownloader.DownloadResult.Progress -> {
                         // The whole result, with the byte counts, goes to the
                         // broadcast, while the notification takes the raw value.
-                        val downloadResult = result
                         service.updateProgressNotification(result.progress)
-                        service.broadcastProgress(downloadResult)
+                        service.broadcastProgress(result)
                     }
                     is ModelDownloader.DownloadResult.Success -> {
                         service.showCompleteNotification()

@@ -56,7 +56,7 @@ public final class ModelQueryCallable implements Callable {
                 XireaDatabase database = this.dao.database;
                 database.beginTransaction();
                 try {
-                    this.dao.insertAdapter.insert((Iterable) this.models);
+                    this.dao.insertAdapter.insert(this.models);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

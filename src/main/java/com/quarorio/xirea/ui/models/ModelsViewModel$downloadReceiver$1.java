@@ -50,7 +50,7 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 					} while (!mutableStateFlow.compareAndSet(value2, state.copy(state.getModels(), state.getSelectedModelId(), state.getLoadingModelId(), state.downloadingModelId, intExtra, longExtra, longExtra2, state.getTotalStorageUsed(), state.getAvailableStorage(), state.isLowStorage(), state.getError(), state.getShowDeleteDialog(), state.modelToDelete, state.getDeviceTotalRamMB(), state.isImporting(), state.importProgress, state.getImportError(), state.getLoadingProgress(), state.isModelLoading())));
 					// The id is read after the update; with no download tracked, progress lives
 					// only in the state.
-					String str = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
+					String str = this.viewModel.uiState.getValue().downloadingModelId;
 					if (str != null) {
 						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateModelProgress(this.viewModel, str, intExtra));
 						return;
@@ -61,7 +61,7 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 					intent.getStringExtra("file_name");
 					// The id is captured before the state rewrite below so completion targets the
 					// model that was downloading.
-					String str2 = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
+					String str2 = this.viewModel.uiState.getValue().downloadingModelId;
 					if (str2 != null) {
 						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkModelDownloadComplete(this.viewModel, str2));
 					}
@@ -76,7 +76,7 @@ public final class ModelsViewModel$downloadReceiver$1 extends BroadcastReceiver 
 				case "com.example.xirea.DOWNLOAD_FAILED": {
 					// Likewise captured first; the rewrite below also stores a failure message in
 					// the state.
-					String str3 = ((ModelsUiState) this.viewModel.uiState.getValue()).downloadingModelId;
+					String str3 = this.viewModel.uiState.getValue().downloadingModelId;
 					if (str3 != null) {
 						BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetModelProgress(this.viewModel, str3));
 					}
